@@ -17,7 +17,7 @@ import org.apache.logging.log4j.Logger;
 /**
  * required-after makes FML load RDVehicleTools first and refuse to start without it.
  */
-@Mod(modid = "PokeCycles", name = "PokeCycles", dependencies = "required-after:RDVehicleTools")
+@Mod(modid = "PokeCycles", name = "PokeCycles", version = "1.0.0", dependencies = "required-after:RDVehicleTools")
 
 public class PokeCycles
 {

@@ -305,33 +305,37 @@ public class EntityBikeShopMerchant extends EntityVillager
     public void func_70037_a(NBTTagCompound compound)
     {
         super.func_70037_a(compound);
+        int x, y, z;
 
         if (compound.func_74764_b("OriginalXPos"))
         {
-            compound.func_74762_e("OriginalXPos");
+            x = compound.func_74762_e("OriginalXPos");
         }
         else
         {
-            MathHelper.func_76128_c(field_70165_t);
+            x = MathHelper.func_76128_c(field_70165_t);
         }
 
         if (compound.func_74764_b("OriginalYPos"))
         {
-            compound.func_74762_e("OriginalYPos");
+            y = compound.func_74762_e("OriginalYPos");
         }
         else
         {
-            MathHelper.func_76128_c(field_70163_u);
+            y = MathHelper.func_76128_c(field_70163_u);
         }
 
         if (compound.func_74764_b("OriginalZPos"))
         {
-            compound.func_74762_e("OriginalZPos");
+            z = compound.func_74762_e("OriginalZPos");
         }
         else
         {
-            MathHelper.func_76128_c(field_70161_v);
+            z = MathHelper.func_76128_c(field_70161_v);
         }
+
+        // The loaded home goes back into slot 14, where func_70030_z reads it.
+        field_70180_af.func_75692_b(14, x + ":" + y + ":" + z);
     }
 
     @Override

@@ -10,6 +10,7 @@ import net.minecraft.world.World;
 import net.calvetia.pokecycles.MyItems;
 import net.calvetia.pokecycles.Sounds;
 import net.calvetia.vehiclecore.items.ItemVehicle;
+import net.calvetia.vehiclecore.utils.MathTools;
 import net.calvetia.vehiclecore.vehicles.EntityVehicleCore;
 
 /**
@@ -182,10 +183,20 @@ public class EntityMachBike extends EntityVehicleCore
 
     public int jumpTick = 0;
 
+    // Pedal angle in radians; ModelMachbike eases prevPetalRotation toward it and turns the wheels
+    // four times as far
+    public float petalRotation;
+    public float prevPetalRotation;
+
     @Override
     public void func_70030_z()
     {
         isRiderJumping();
+
+        // Runs before super moves the previous position up, so this is last tick's travel. It
+        // turns the half-block wheel by travel / 0.5 radians and the pedals by a quarter of that.
+        double travel = Math.sqrt((field_70165_t - field_70169_q) * (field_70165_t - field_70169_q) + (field_70161_v - field_70166_s) * (field_70161_v - field_70166_s)) / 0.5D / 4D;
+        petalRotation = MathTools.wrapRadNegPiToPi_f(petalRotation + (float)(reverse ? -travel : travel));
 
         super.func_70030_z();
 

@@ -12,7 +12,7 @@ import net.minecraft.world.gen.structure.ComponentVillageStartPiece;
 import net.minecraft.world.gen.structure.StructureBoundingBox;
 import net.minecraft.world.gen.structure.StructureComponent;
 import net.minecraftforge.common.ChestGenHooks;
-import net.calvetia.pokecycles.Items;
+import net.calvetia.pokecycles.MyItems;
 import net.calvetia.pokecycles.entity.EntityAcroBike;
 import net.calvetia.pokecycles.entity.EntityBikeShopMerchant;
 import net.calvetia.pokecycles.entity.EntityMachBike;
@@ -68,7 +68,7 @@ public class BikeShopGen extends ComponentVillageChurch {
 		list = world.func_72872_a(EntityAcroBike.class, AxisAlignedBB.func_72330_a(func_74865_a(13, 10), func_74862_a(1), func_74873_b(13, 10), func_74865_a(13, 10), func_74862_a(1), func_74873_b(13, 10)).func_72314_b(5.0D, 5.0D, 5.0D));
 
 		if (list.isEmpty()) {
-			entity = new EntityAcroBike(world, Items.acroBike);
+			entity = new EntityAcroBike(world, MyItems.acroBike);
 			((EntityAcroBike) entity).setOwner("Bike Shop");
 			// The bike is placed midway between columns 12 and 13 at z 9, which is not the point
 			// searched above.
@@ -81,7 +81,7 @@ public class BikeShopGen extends ComponentVillageChurch {
 		list = world.func_72872_a(EntityMachBike.class, AxisAlignedBB.func_72330_a(func_74865_a(13, 6), func_74862_a(1), func_74873_b(13, 6), func_74865_a(13, 6), func_74862_a(1), func_74873_b(13, 6)).func_72314_b(5.0D, 5.0D, 5.0D));
 
 		if (list.isEmpty()) {
-			entity = new EntityMachBike(world, Items.machBike);
+			entity = new EntityMachBike(world, MyItems.machBike);
 			entity.func_70012_b((func_74865_a(13, 5) + func_74865_a(12, 5)) / 2.0F, func_74862_a(1), (func_74873_b(13, 5) + func_74873_b(12, 5)) / 2.0D, rotationAngle, 0.0F);
 			((EntityMachBike) entity).setOwner("Bike Shop");
 			entity.field_98038_p = true;

@@ -6,6 +6,7 @@ import cpw.mods.fml.common.registry.LanguageRegistry;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiMerchant;
 import net.minecraftforge.common.MinecraftForge;
+import net.calvetia.pokecycles.ClientEventHandler;
 import net.calvetia.pokecycles.ClientUpdateDeliverer;
 import net.calvetia.pokecycles.Crafting;
 import net.calvetia.pokecycles.PokeCycles;
@@ -63,6 +64,7 @@ public class ClientProxy extends CommonProxy {
 		LanguageRegistry.instance().addStringLocalization(PokeCycles.tab.func_78024_c(), "PokeCycles");
 		LanguageRegistry.instance().addStringLocalization("entity.BikeShopMerchant.name", "Bike Shop Merchant");
 		MinecraftForge.EVENT_BUS.register(new ClientUpdateDeliverer());
+		MinecraftForge.EVENT_BUS.register(new ClientEventHandler());
 	}
 
 	@Override

@@ -3,11 +3,13 @@ package net.calvetia.pokecycles.proxy;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.ModContainer;
 import cpw.mods.fml.common.registry.EntityRegistry;
+import cpw.mods.fml.common.registry.VillagerRegistry;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 
+import net.minecraft.util.ResourceLocation;
 import net.calvetia.pokecycles.MyItems;
 import net.calvetia.pokecycles.PokeCycles;
 import net.calvetia.pokecycles.Sounds;
@@ -16,6 +18,7 @@ import net.calvetia.pokecycles.creativetab.PokeWallet;
 import net.calvetia.pokecycles.entity.EntityAcroBike;
 import net.calvetia.pokecycles.entity.EntityBikeShopMerchant;
 import net.calvetia.pokecycles.entity.EntityMachBike;
+import net.calvetia.pokecycles.gen.BikeShopStart;
 import net.calvetia.vehiclecore.registry.SoundRegistry;
 import net.calvetia.vehiclecore.registry.VehicleRegistry;
 
@@ -71,12 +74,12 @@ public class CommonProxy {
 
 		// Only the bikeTools registrations keep their results in Sounds. The other tools reuse the
 		// same two files and discard the return.
-		Sounds.bikeStart = SoundRegistry.registerVehicleSound("PokeCycles:bikeStart.ogg");
+		Sounds.bikeStart = new ResourceLocation(SoundRegistry.registerVehicleSound("PokeCycles:bikeStart.ogg"));
 
-		Sounds.airWrench = SoundRegistry.registerToolSound("PokeCycles:airWrench.ogg", MyItems.bikeTools,
-				SoundRegistry.SoundType.REPAIR_COMPLETE);
-		Sounds.ratchet = SoundRegistry.registerToolSound("PokeCycles:ratchet.ogg", MyItems.bikeTools,
-				SoundRegistry.SoundType.REPAIR_INCOMPLETE);
+		Sounds.airWrench = new ResourceLocation(SoundRegistry.registerToolSound("PokeCycles:airWrench.ogg", MyItems.bikeTools,
+				SoundRegistry.SoundType.REPAIR_COMPLETE));
+		Sounds.ratchet = new ResourceLocation(SoundRegistry.registerToolSound("PokeCycles:ratchet.ogg", MyItems.bikeTools,
+				SoundRegistry.SoundType.REPAIR_INCOMPLETE));
 
 		SoundRegistry.registerToolSound("PokeCycles:airWrench.ogg", MyItems.wrench,
 				SoundRegistry.SoundType.REPAIR_COMPLETE);
@@ -90,6 +93,8 @@ public class CommonProxy {
 		SoundRegistry.registerToolSound("PokeCycles:ratchet.ogg", MyItems.hammer,
 				SoundRegistry.SoundType.REPAIR_INCOMPLETE);
 
+		// Villages are generated on the server, so the bike shop joins them on both sides.
+		VillagerRegistry.instance().registerVillageCreationHandler(new BikeShopStart());
 	}
 
 	/**
@@ -122,7 +127,7 @@ public class CommonProxy {
 					InputStreamReader fr = null;
 					BufferedReader br = null;
 
-					fr = new InputStreamReader(new URL("https://updates.example/PokeCycles164.txt").openStream(),
+					fr = new InputStreamReader(new URL(System.getProperty("pokecycles.updateUrl", "https://updates.example/PokeCycles164.txt")).openStream(),
 							"UTF-8");
 					br = new BufferedReader(fr);
 

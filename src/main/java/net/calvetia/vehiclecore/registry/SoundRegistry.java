@@ -58,7 +58,7 @@ public class SoundRegistry {
 	}
 	
 	/**
-	 * List of all the sound files registered. Should only be called by VehicleApi ;)
+	 * List of all the sound files registered. Should only be called by RDVehicleTools ;)
 	 */
 	public static String[] getSounds() {
 		// Returns a new array, so callers cannot change the list.

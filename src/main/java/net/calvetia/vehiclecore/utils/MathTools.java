@@ -62,4 +62,18 @@ public class MathTools
 
     public static float abs(float absMe) {return absMe>0f? absMe:-absMe;}
     public static double abs(double absMe) {return absMe>0d? absMe:-absMe;}
+
+    /**
+     * Square root of the mean of the squares: 3 and 4 give sqrt(12.5), about 3.54.
+     */
+    public static double rootMeanSquare(double... values)
+    {
+        double sum = 0;
+        for (double value : values) {sum += value*value;}
+        return Math.sqrt(sum/values.length);
+    }
+    /**
+     * The sign as -1, 0 or 1; a float, so it fits the float expressions it is used in.
+     */
+    public static float signum(double value) {return value>0d? 1f : value<0d? -1f : 0f;}
 }

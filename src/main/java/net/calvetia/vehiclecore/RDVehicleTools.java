@@ -1,6 +1,7 @@
 package net.calvetia.vehiclecore;
 
 import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
@@ -13,19 +14,23 @@ import net.minecraftforge.client.event.sound.SoundLoadEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeSubscribe;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.calvetia.vehiclecore.proxy.CommonProxy;
 import net.calvetia.vehiclecore.registry.SoundRegistry;
 import net.calvetia.vehiclecore.registry.VehicleRegistry;
 import net.calvetia.vehiclecore.utils.Utilities;
 
-@Mod(modid = "VehicleApi", name = "VehicleApi", version = "v1.0")
+@Mod(modid = "RDVehicleTools", name = "RDVehicleTools", version = "v1.0")
 @NetworkMod(clientSideRequired = true, serverSideRequired = false)
-public class VehicleApi {
+public class RDVehicleTools {
 	
-	@Mod.Instance("VehicleApi")
-	public static VehicleApi instance;
+	@Mod.Instance("RDVehicleTools")
+	public static RDVehicleTools instance;
+	
+	@SidedProxy(clientSide = "net.calvetia.vehiclecore.proxy.ClientProxy", serverSide = "net.calvetia.vehiclecore.proxy.CommonProxy")
+	public static CommonProxy proxy;
 	
     /**
-     * Inner class, so it can only be created through a VehicleApi instance, as postInit does.
+     * Inner class, so it can only be created through an RDVehicleTools instance, as postInit does.
      */
     public class ClientEventHandler {
 

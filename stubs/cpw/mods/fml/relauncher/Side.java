@@ -1,0 +1,9 @@
+// Stand-in for FML's Side: the physical or effective side of a run.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+    public boolean isServer() { return this == SERVER; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's SoundPool of an older version: loads "domain:file" from sound/ on the classpath.
+package net.minecraft.client.audio;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.util.ResourceLocation;
+
+public class SoundPool {
+    public final List<String> loaded = new ArrayList<String>();
+
+    /** A file that is not there fails, as a sound that cannot be read does. */
+    public void func_77459_a(String name) {
+        ResourceLocation file = new ResourceLocation(name);
+        file = new ResourceLocation(file.func_110624_b(), "sound/" + file.func_110623_a());
+        if (SoundPool.class.getClassLoader().getResource(file.assetPath()) == null) throw new RuntimeException("No sound file " + file.assetPath());
+        loaded.add(name);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's RangedAttribute: a named attribute with a default.
+package net.minecraft.entity.ai.attributes;
+
+public class RangedAttribute implements IAttribute {
+    public final String name;
+    private final double defaultValue;
+
+    public RangedAttribute(String name, double defaultValue) {
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public double func_111110_b() { return defaultValue; }
+}
