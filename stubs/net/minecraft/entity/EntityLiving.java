@@ -36,6 +36,13 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     public PathNavigate func_70661_as() { return navigator; }
 
+    /** A living entity's own move speed is its forward input too. */
+    @Override
+    public void func_70659_e(float speed) {
+        super.func_70659_e(speed);
+        field_70701_bs = speed;
+    }
+
     public boolean func_110167_bD() { return false; }
 
     public Entity func_110166_bE() { return null; }

@@ -33,9 +33,9 @@ public class ClientUpdateDeliverer
         {
             PokeCycles.proxy.guiFix();
 
-            // Roll goes back to 0 whenever field_70153_n is anything but an EntityVehicleCore,
+            // Roll goes back to 0 whenever field_70154_o is anything but an EntityVehicleCore,
             // null included.
-            if (evt.player.field_70153_n == null || !(evt.player.field_70153_n instanceof EntityVehicleCore))
+            if (evt.player.field_70154_o == null || !(evt.player.field_70154_o instanceof EntityVehicleCore))
             {
                 Utilities.setCamRoll(0.0f);
             }

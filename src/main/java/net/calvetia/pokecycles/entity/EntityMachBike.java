@@ -40,9 +40,8 @@ public class EntityMachBike extends EntityVehicleCore
     @Override
     public boolean func_70097_a(DamageSource damageSource, float damage)
     {
-        // A bike owned by "Bike Shop" ignores all damage; getOwner() has to return a non-null
-        // value here.
-        if (getOwner().equals("Bike Shop"))
+        // A bike owned by "Bike Shop" ignores all damage; an unowned bike does not.
+        if ("Bike Shop".equals(getOwner()))
         {
             return false;
         }

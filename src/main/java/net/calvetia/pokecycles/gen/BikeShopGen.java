@@ -146,9 +146,10 @@ public class BikeShopGen extends ComponentVillageChurch {
 
 						// Convert wall sign facing meta to degrees
 						if (angle == 2) angle = 180;
-						// Wall sign facings 2, 4 and 5 map to 180, 90 and -90 degrees. For
+						// Wall sign facings 2, 3, 4 and 5 map to 180, 0, 90 and -90 degrees. For
 						// example, meta 4 with orientation 1 gives 90+90=180, which maps back to
 						// meta 2.
+						if (angle == 3) angle = 0;
 						if (angle == 4) angle = 90;
 						if (angle == 5) angle = -90;
 
@@ -158,9 +159,11 @@ public class BikeShopGen extends ComponentVillageChurch {
 
 						// Convert back to facing meta, 0 for anything else
 						int rot = (int) angle;
-						// Any angle other than exactly 180, -180, 90 or -90 falls back to meta 0.
+						// Any angle other than exactly 180, -180, 0, 90 or -90 falls back to meta 0.
 						if (rot == 180 || rot == -180)
 							rot = 2;
+						else if (rot == 0)
+							rot = 3;
 						else if (rot == 90)
 							rot = 4;
 						else if (rot == -90)

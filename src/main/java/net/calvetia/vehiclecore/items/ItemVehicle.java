@@ -148,7 +148,7 @@ public class ItemVehicle extends Item {
 					if (!ownerPlayer.field_71071_by.func_70441_a(stack)) {
 						ownerPlayer.func_146105_b(new ChatComponentText(player.func_70005_c_()
 								+ "无法收回车辆，因为您的背包已满，所以车辆仍在地上"));
-						ownerPlayer.func_145779_a(stack.func_77973_b(), stack.field_77994_a);
+						ownerPlayer.func_70099_a(stack, 0.0F);
 					} else {
 						ownerPlayer.func_146105_b(new ChatComponentText(player.func_70005_c_() + "回收车辆，它已经返回到您的背包中了。"));
 					}

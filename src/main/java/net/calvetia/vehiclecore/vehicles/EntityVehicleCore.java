@@ -466,7 +466,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 												return fadingVolume;
 											} else {
 												turnoff = 0;
-												RDVehicleTools.proxy.stopSound(ref);
+												RDVehicleTools.proxy.stopSound(this);
 												System.out.println("stopped");
 
 												ref = null;
