@@ -13,14 +13,11 @@ public class Block {
     public static final Block air = new Block(0, false, false);
     public static final Block stone = new Block(1, true, true);
     public static final Block field_71980_u = new Block(2, true, true); // grass
-    public static final Block dirt = new Block(3, true, true);
     public static final Block cobblestone = new Block(4, true, true);
     public static final Block planks = new BlockWood(5);
-    public static final Block water = new BlockLiquid(9);
     public static final Block field_71939_E = new Block(12, true, true); // sand
     public static final Block glass = new Block(20, false, true);
     public static final Block sandStone = new Block(24, true, true);
-    public static final Block piston = new BlockPistonBase(33);
     public static final Block wool = new Block(35, true, true);
     public static final Block field_72079_ak = new Block(43, true, true); // double stone slab
     public static final Block field_72085_aj = new Block(44, false, true).bounds(0, 0, 0, 1, 0.5, 1); // stone slab
@@ -31,12 +28,8 @@ public class Block {
     public static final Block rail = new BlockRail(66);
     public static final Block field_72042_aI = new Block(68, false, false); // wall sign
     public static final Block lever = new BlockLever(69);
-    public static final Block repeater = new BlockRedstoneRepeater(93);
-    public static final Block trapdoor = new BlockTrapDoor(96);
     public static final Block vine = new BlockVine(106);
     public static final Block field_82512_cj = new Block(144, false, true); // skull
-    public static final Block anvil = new BlockAnvil(145);
-    public static final Block quartz = new BlockQuartz(155);
 
     public final int field_71990_ca;
     private final boolean opaque, solid;

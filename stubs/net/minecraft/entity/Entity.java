@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's Entity: position, motion, size, riding, the tick and block collisions.
 package net.minecraft.entity;
 
+import java.util.List;
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -10,6 +12,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.StatCollector;
+import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -178,7 +181,7 @@ public abstract class Entity {
 
     public float func_70047_e() { return 0.0F; }
 
-    public boolean func_145774_a(net.minecraft.world.Explosion explosion, World world, int x, int y, int z, net.minecraft.block.Block block, float power) {
+    public boolean func_145774_a(Explosion explosion, World world, int x, int y, int z, Block block, float power) {
         return true;
     }
 
@@ -214,7 +217,7 @@ public abstract class Entity {
     public void func_70091_d(double dx, double dy, double dz) {
         double[] wanted = {dx, dy, dz};
         double[] moved = {dx, dy, dz};
-        java.util.List<AxisAlignedBB> boxes = field_70170_p.getCollidingBoundingBoxes(this, field_70121_D.func_72321_a(dx, dy, dz));
+        List<AxisAlignedBB> boxes = field_70170_p.getCollidingBoundingBoxes(this, field_70121_D.func_72321_a(dx, dy, dz));
         for (int axis : new int[] {1, 0, 2}) {
             for (AxisAlignedBB box : boxes) moved[axis] = box.clip(field_70121_D, moved[axis], axis);
             double[] b = field_70121_D.bounds();

@@ -14,6 +14,4 @@ public class ModContainer {
 
     /** FML's default when a mod names no version. */
     public String getVersion() { return mod.version().isEmpty() ? "1.0" : mod.version(); }
-
-    public String getDependencies() { return mod.dependencies(); }
 }

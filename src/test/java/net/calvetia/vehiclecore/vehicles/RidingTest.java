@@ -52,6 +52,10 @@ public class RidingTest {
     @Test
     public void throttleRampsSpeedThatTheServerPublishesAndTheBikeMoves() {
         EntityAcroBike bike = ridden(new EntityAcroBike(Game.world(false)));
+        // 0.75 wide, 2.4 long and 1.5 high, along z at yaw 0
+        AxisAlignedBB box = bike.field_70121_D;
+        assertArrayEquals(new double[] {0.75, 1.5, 2.4}, new double[] {box.field_72336_d - box.field_72340_a, box.field_72337_e - box.field_72338_b, box.field_72334_f - box.field_72339_c}, 1e-6);
+        assertEquals(Math.sqrt((0.75 * 0.75 + 2.4 * 2.4 + 1.5 * 1.5) / 3), bike.effectiveVolumeSize, 1e-6);
         rider.field_70701_bs = 1;
         tick(1);
         assertEquals(0.2F, bike.func_70096_w().func_111145_d(EntityVehicleCore.DW_MOVESPEED_ID), 1e-6);
