@@ -88,8 +88,9 @@ public class GameRegistry {
 
     /** What a crafting grid of nine cells, row by row, makes; null when no recipe fits. */
     public static ItemStack findMatchingRecipe(ItemStack... grid) {
+        ItemStack[] cells = Arrays.copyOf(grid, 9);
         for (Recipe recipe : recipes) {
-            if (recipe.matches(Arrays.copyOf(grid, 9))) return recipe.output.func_77946_l();
+            if (recipe.matches(cells)) return recipe.output.func_77946_l();
         }
         return null;
     }
