@@ -138,11 +138,10 @@ public abstract class Entity {
         return field_70131_O * 0.75D;
     }
 
-    /** Mounts the entity, or with null gets off; a living mount is told when its rider leaves. */
+    /** Mounts the entity, or with null gets off. */
     public void func_70078_a(Entity mount) {
         if (mount == null) {
             if (field_70154_o == null) return;
-            if (field_70154_o instanceof EntityLivingBase) ((EntityLivingBase) field_70154_o).func_110145_l(this);
             field_70154_o.field_70153_n = null;
             field_70154_o = null;
             return;
@@ -194,8 +193,9 @@ public abstract class Entity {
         return (float) func_70011_f(other.field_70165_t, other.field_70163_u, other.field_70161_v);
     }
 
-    /** Entities that touch push each other apart a little. */
+    /** Entities that touch push each other apart a little; a rider and its mount do not. */
     public void func_70108_f(Entity other) {
+        if (other.field_70153_n == this || other.field_70154_o == this) return;
         double dx = other.field_70165_t - field_70165_t, dz = other.field_70161_v - field_70161_v;
         double distance = Math.max(Math.sqrt(dx * dx + dz * dz), 0.01D);
         other.field_70159_w += dx / distance * 0.05D;

@@ -24,7 +24,7 @@ public abstract class EntityLivingBase extends Entity {
     public float field_70721_aZ, field_70722_aY;
     /** Kept from despawning; the game keeps it on EntityLiving, the code reaches it from here. */
     public boolean field_98038_p;
-    protected boolean isJumping;
+    protected boolean field_70703_bu;
     private float aiMoveSpeed;
     private final Map<IAttribute, IAttributeInstance> attributes = new HashMap<IAttribute, IAttributeInstance>();
 
@@ -91,7 +91,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public void func_70636_d() {
-        if (isJumping && field_70122_E) func_70664_aZ();
+        if (field_70703_bu && field_70122_E) func_70664_aZ();
         if (field_70154_o == null) func_70612_e(field_70702_br, field_70701_bs);
         if (!field_70170_p.field_72995_K) {
             for (Object other : field_70170_p.func_72872_a(Entity.class, field_70121_D.func_72314_b(0.2D, 0.0D, 0.2D))) {
@@ -143,9 +143,16 @@ public abstract class EntityLivingBase extends Entity {
         other.func_70108_f(this);
     }
 
-    /** Called as a rider gets off this entity: the rider is set down on top of it. */
-    public void func_110145_l(Entity rider) {
-        rider.func_70012_b(field_70165_t, field_70121_D.field_72337_e, field_70161_v, rider.field_70177_z, rider.field_70125_A);
+    /** Called on a rider as it gets off: it is set down on top of its mount. */
+    public void func_110145_l(Entity mount) {
+        func_70012_b(mount.field_70165_t, mount.field_70121_D.field_72337_e, mount.field_70161_v, field_70177_z, field_70125_A);
+    }
+
+    /** A living rider that gets off sets itself down by its mount. */
+    @Override
+    public void func_70078_a(Entity mount) {
+        if (mount == null && field_70154_o != null) func_110145_l(field_70154_o);
+        super.func_70078_a(mount);
     }
 
     public boolean func_70648_aU() { return false; }

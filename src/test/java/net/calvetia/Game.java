@@ -68,15 +68,15 @@ public final class Game {
     }
 
     /**
-     * Runs scenario.run() in a game whose classpath lacks Pixelmon: the game's and the mods'
-     * classes are loaded afresh, and Pixelmon's are not found.
+     * Runs scenario.run() in a game whose classpath lacks the classes under this package prefix
+     * (Pixelmon, or a mod): the game's and the mods' classes are loaded afresh, and those are not found.
      */
-    public static void withoutPixelmon(Class<?> scenario) throws Throwable {
+    public static void without(final String hidden, Class<?> scenario) throws Throwable {
         ClassLoader hiding = new ClassLoader(Game.class.getClassLoader()) {
             @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
-                    if (name.startsWith("pixelmon.")) throw new ClassNotFoundException(name);
+                    if (name.startsWith(hidden)) throw new ClassNotFoundException(name);
                     if (!name.startsWith("net.") && !name.startsWith("cpw.") && !name.startsWith("org.lwjgl.")) return super.loadClass(name, resolve);
                     Class<?> loaded = findLoadedClass(name);
                     if (loaded != null) return loaded;

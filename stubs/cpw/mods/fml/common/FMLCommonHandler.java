@@ -1,6 +1,7 @@
-// Stand-in for FML's FMLCommonHandler: the sides of the run and the server it holds.
+// Stand-in for FML's FMLCommonHandler: the sides of the run, the server it holds and FML's own bus.
 package cpw.mods.fml.common;
 
+import cpw.mods.fml.common.eventhandler.EventBus;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.server.MinecraftServer;
 
@@ -8,6 +9,7 @@ public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
     private Side side = Side.SERVER;
     private MinecraftServer server;
+    private final EventBus bus = new EventBus();
 
     public static FMLCommonHandler instance() { return INSTANCE; }
 
@@ -25,4 +27,7 @@ public class FMLCommonHandler {
     }
 
     public MinecraftServer getMinecraftServerInstance() { return server; }
+
+    /** FML's bus, which carries the tick events. */
+    public EventBus bus() { return bus; }
 }

@@ -37,7 +37,8 @@ public class Loader {
         Map<String, Class<?>> found = new LinkedHashMap<String, Class<?>>();
         for (String name : modClasses) {
             try {
-                Class<?> modClass = Class.forName(name);
+                // the annotation is read without initializing the class, as FML reads the class file
+                Class<?> modClass = Class.forName(name, false, Loader.class.getClassLoader());
                 found.put(modClass.getAnnotation(Mod.class).modid(), modClass);
             } catch (ClassNotFoundException ex) {
                 // not installed

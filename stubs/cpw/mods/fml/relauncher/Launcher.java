@@ -3,6 +3,7 @@ package cpw.mods.fml.relauncher;
 
 import java.io.File;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -69,7 +70,7 @@ public class Launcher {
         }
 
         static void print() {
-            for (String sound : sounds.field_77379_b.loaded) System.out.println("Sound: " + sound);
+            for (Map.Entry<String, List<String>> sound : sounds.field_77379_b.byName.entrySet()) System.out.println("Sound: " + sound.getKey() + " = " + sound.getValue());
             for (String line : Minecraft.func_71410_x().field_71439_g.chat) System.out.println("Chat: " + line);
         }
     }

@@ -4,13 +4,13 @@ package net.minecraft.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
 
 public class EntityPlayer extends EntityLivingBase {
     public final InventoryPlayer field_71071_by = new InventoryPlayer();
@@ -40,7 +40,7 @@ public class EntityPlayer extends EntityLivingBase {
         chat.add(line.func_150260_c());
     }
 
-    /** The inventory's items tick with the player, then the player's tick event is posted. */
+    /** The inventory's items tick with the player, then the player's tick event is posted on FML's bus. */
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
@@ -48,7 +48,7 @@ public class EntityPlayer extends EntityLivingBase {
             ItemStack stack = field_71071_by.field_70462_a[i];
             if (stack != null) stack.func_77973_b().func_77663_a(stack, field_70170_p, this, i, i == field_71071_by.field_70461_c);
         }
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(this));
+        FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(this));
     }
 
     @Override

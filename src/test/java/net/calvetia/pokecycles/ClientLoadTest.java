@@ -70,7 +70,7 @@ public class ClientLoadTest {
             String key = item.func_77658_a() + ".name";
             assertNotEquals(key, key, StatCollector.func_74838_a(key));
         }
-        assertEquals("PokeCycles:ratche", SoundRegistry.getToolSoundForType(MyItems.hammer, SoundRegistry.SoundType.REPAIR_INCOMPLETE));
+        assertEquals("PokeCycles:ratchet", SoundRegistry.getToolSoundForType(MyItems.hammer, SoundRegistry.SoundType.REPAIR_INCOMPLETE));
         assertEquals(12, GameRegistry.recipes.size());
         assertEquals(10, Crafting.tellerList.size());
         assertEquals(24, Crafting.merchantList.size());

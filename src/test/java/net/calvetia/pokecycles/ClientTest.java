@@ -70,8 +70,9 @@ public class ClientTest {
         bike.rotationRoll = 12;
         RenderingRegistry.entityRenderers.get(EntityMachBike.class).func_76986_a(bike, 0, 0, 0, 0, 1);
         assertEquals(2, Utilities.getCamRoll(), 1e-6);
-        // dismounting resets it
+        // after getting off, the player's next tick resets it
         player.func_70078_a(null);
+        mc.func_71407_l();
         assertEquals(0, Utilities.getCamRoll(), 0);
         bike.func_70106_y();
     }

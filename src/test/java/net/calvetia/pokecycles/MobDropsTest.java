@@ -27,7 +27,7 @@ import net.minecraft.world.World;
 public class MobDropsTest {
     @Test
     public void mobsPayNotesWithoutPixelmon() throws Throwable {
-        Game.withoutPixelmon(Scenario.class);
+        Game.without("pixelmon.", Scenario.class);
     }
 
     public static class Mob extends EntityLiving implements IMob {

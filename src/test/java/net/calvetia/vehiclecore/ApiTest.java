@@ -106,10 +106,11 @@ public class ApiTest {
 
     @Test
     public void soundNamesToolSoundsAndMath() {
-        // "assets/" paths become "modid:file"; the name ends one character before the dot
+        // "assets/" paths become "modid:file"; the name ends at the dot, less trailing digits
         assertEquals("mymod:engine", SoundRegistry.registerVehicleSound("assets/mymod/sound/engine1.ogg"));
         String[] sounds = SoundRegistry.getSounds();
         assertEquals("mymod:engine1.ogg", sounds[sounds.length - 1]);
+        assertEquals("mymod:horn", SoundRegistry.registerVehicleSound("mymod:horn.ogg"));
         ItemTools tool = new ItemTools("mymod", "t", 1), other = new ItemTools("mymod", "t", 1);
         assertEquals("mymod:click", SoundRegistry.registerToolSound("mymod:click2.ogg", tool, SoundType.REPAIR_COMPLETE));
         assertEquals("mymod:click", SoundRegistry.getToolSoundForType(tool, SoundType.REPAIR_COMPLETE));

@@ -12,12 +12,12 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import cpw.mods.fml.relauncher.Launcher;
 import cpw.mods.fml.relauncher.Side;
 import net.calvetia.Game;
 import net.calvetia.pokecycles.MyItems;
 import net.calvetia.pokecycles.entity.EntityAcroBike;
 import net.calvetia.pokecycles.entity.EntityMachBike;
-import net.calvetia.vehiclecore.registry.SoundRegistry;
 import net.calvetia.vehiclecore.registry.VehicleRegistry;
 import net.calvetia.vehiclecore.vehicles.EntityVehicleCore;
 import net.minecraft.entity.Entity;
@@ -31,10 +31,18 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
+/** On a client, whose integrated server runs the bikes and whose sound pool must hold the names they play. */
 public class BikeRulesTest {
     @BeforeClass
     public static void start() {
-        Game.start(Side.SERVER);
+        Game.start(Side.CLIENT);
+    }
+
+    /** The last sound played in the world, if the client's pool loaded it on SoundLoadEvent. */
+    static String lastLoaded(World world) {
+        String name = last(world.sounds);
+        assertTrue(name, Launcher.Client.sounds.field_77379_b.byName.containsKey(name));
+        return name;
     }
 
     static DamageSource hit(EntityPlayer player) {
@@ -83,7 +91,7 @@ public class BikeRulesTest {
         ash.func_70062_b(0, wrench);
         assertTrue(bike.func_70085_c(ash));
         assertEquals(28, bike.func_110143_aJ(), 0);
-        assertEquals(SoundRegistry.getToolSoundForType(MyItems.wrench, SoundRegistry.SoundType.REPAIR_INCOMPLETE), last(world.sounds));
+        assertEquals("PokeCycles:ratchet", lastLoaded(world));
         assertEquals(1, wrench.func_77960_j());
         assertSame(wrench, ash.func_70694_bm());
         assertNull(ash.field_70154_o);
@@ -92,7 +100,7 @@ public class BikeRulesTest {
         wrench.func_77964_b(24);
         bike.func_70085_c(ash);
         assertEquals(30, bike.func_110143_aJ(), 0);
-        assertEquals(SoundRegistry.getToolSoundForType(MyItems.wrench, SoundRegistry.SoundType.REPAIR_COMPLETE), last(world.sounds));
+        assertEquals("PokeCycles:airWrench", lastLoaded(world));
         assertNull(ash.func_70694_bm());
         // at full health a tool is not used: the owner mounts
         ItemStack hammer = new ItemStack(MyItems.hammer);
@@ -100,6 +108,22 @@ public class BikeRulesTest {
         bike.func_70085_c(ash);
         assertEquals(0, hammer.func_77960_j());
         assertSame(bike, ash.field_70154_o);
+    }
+
+    @Test
+    public void theStartSoundPlaysOncePerMount() {
+        World world = Game.world(false);
+        EntityPlayer ash = Game.player(world, "Ash", 0, 0);
+        EntityAcroBike bike = bike(world, "Ash");
+        bike.func_70085_c(ash);
+        for (int i = 0; i < 5; i++) world.updateEntities();
+        assertEquals(1, world.sounds.size());
+        assertEquals("PokeCycles:bikeStart", lastLoaded(world));
+        ash.func_70078_a(null);
+        for (int i = 0; i < 20; i++) world.updateEntities();
+        ash.func_70078_a(bike);
+        world.updateEntities();
+        assertEquals(2, world.sounds.size());
     }
 
     @Test
@@ -112,6 +136,12 @@ public class BikeRulesTest {
         assertEquals("This is not your vehicle to damage!", last(gary.chat));
         assertTrue(bike.func_70097_a(hit(ash), 10));
         assertEquals(21, bike.func_110143_aJ(), 1e-5);
+        // parked, lava and a fall hurt, less what the bike absorbs
+        EntityVehicleCore acro = bike(world, "Ash"), mach = new EntityMachBike(world);
+        assertTrue(acro.func_70097_a(new DamageSource("lava"), 5));
+        assertEquals(30 - 4.5F, acro.func_110143_aJ(), 1e-5);
+        assertTrue(mach.func_70097_a(new DamageSource("fall"), 6));
+        assertEquals(mach.func_110138_aP() - 6, mach.func_110143_aJ(), 1e-5);
         // ridden: the rider's own hits and some sources are ignored
         ash.func_70078_a(bike);
         assertFalse(bike.func_70097_a(hit(ash), 10));

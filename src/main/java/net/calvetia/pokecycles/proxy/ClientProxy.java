@@ -1,6 +1,7 @@
 package net.calvetia.pokecycles.proxy;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.registry.LanguageRegistry;
 
 import net.minecraft.client.Minecraft;
@@ -63,7 +64,7 @@ public class ClientProxy extends CommonProxy {
 				new RenderBikeShopMerchant());
 		LanguageRegistry.instance().addStringLocalization(PokeCycles.tab.func_78024_c(), "PokeCycles");
 		LanguageRegistry.instance().addStringLocalization("entity.BikeShopMerchant.name", "Bike Shop Merchant");
-		MinecraftForge.EVENT_BUS.register(new ClientUpdateDeliverer());
+		FMLCommonHandler.instance().bus().register(new ClientUpdateDeliverer());
 		MinecraftForge.EVENT_BUS.register(new ClientEventHandler());
 	}
 

@@ -26,7 +26,8 @@ public class SoundRegistry {
 	
 	/**
 	 * Registers a sound file and returns its sound name: an "assets/" path is turned into
-	 * "modid:file" form, and the name is cut off one character before the first dot.
+	 * "modid:file" form, and the name is the path up to the first dot without its trailing digits,
+	 * as the sound pool names the numbered variants of one sound.
 	 */
 	public static String registerVehicleSound(String sourceFile) {
 		if(sourceFile.contains("assets/")) {
@@ -36,8 +37,9 @@ public class SoundRegistry {
 		}
 		files.add(sourceFile);
 		// "assets/mymod/sound/engine1.ogg" is stored as "mymod:engine1.ogg" and returns
-		// "mymod:engine". A name without a dot makes substring throw.
-		return sourceFile.substring(0, sourceFile.indexOf(".")-1);
+		// "mymod:engine"; "mymod:horn.ogg" returns "mymod:horn". A name without a dot makes
+		// substring throw.
+		return sourceFile.substring(0, sourceFile.indexOf(".")).replaceAll("[0-9]+$", "");
 	}
 	
 	public static <T extends ItemTools> String registerToolSound(String sourceFile, T toolClass, SoundType type) {

@@ -22,7 +22,7 @@ import net.minecraft.world.World;
 
 public class Utilities {
 	
-	public static final String ISJUMPING[] = {"isJumping", "field_75662_b"};
+	public static final String ISJUMPING[] = {"isJumping", "field_70703_bu"};
 	public static final String CAMROLL[] = {"camRoll", "field_78495_O"};
 	public static final String PREVCAMROLL[] = {"prevCamRoll", "field_78505_P"};
 	

@@ -187,8 +187,8 @@ public abstract class EntityVehicleCore extends EntityAgeable
 			return false;
 		}
 		// Hits whose direct source is the rider are ignored, so the driver cannot damage the
-		// vehicle.
-		if(damageSource.func_76364_f() == this.field_70153_n){
+		// vehicle. A parked vehicle has no rider to match.
+		if(this.field_70153_n != null && damageSource.func_76364_f() == this.field_70153_n){
 			return false;
 		}
 		if(damageSource.func_76355_l().contains("cactus") || damageSource.func_76355_l().contains("drown") || damageSource.func_76355_l().contains("inWall")) return false;
@@ -735,6 +735,8 @@ public abstract class EntityVehicleCore extends EntityAgeable
 	//Main method of collision.
 	@Override
 	protected void func_82167_n(Entity entity) {
+		// Decides whether this entity may push the vehicle before it asks func_70104_M.
+		canBePushed(entity);
 		// Collisions only count against living entities other than the rider, and only while
 		// ridden. Both sizes grow with horizontal speed, so a faster body counts as larger.
 		if(	entity instanceof EntityLivingBase && this.field_70153_n != null && entity != this.field_70153_n) {

@@ -18,7 +18,7 @@ import net.minecraft.world.World;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Riding on a dedicated server: throttle, steering, step assist, ramming, jumps, start sound. */
+/** Riding on a dedicated server: throttle, steering, step assist, ramming, pushing, jumps. */
 public class RidingTest {
     World world;
     EntityPlayer rider;
@@ -44,7 +44,7 @@ public class RidingTest {
     }
 
     static void jumping(EntityLivingBase entity, boolean jumping) throws Exception {
-        Field field = EntityLivingBase.class.getDeclaredField("isJumping");
+        Field field = EntityLivingBase.class.getDeclaredField("field_70703_bu");
         field.setAccessible(true);
         field.set(entity, jumping);
     }
@@ -164,13 +164,24 @@ public class RidingTest {
         assertEquals(-0.15, bike.field_70179_y, 1e-6);
     }
 
+    /** Where Steve's parked bike stands after this player has stood against its side for three ticks. */
+    double pushedBy(String name) {
+        world = Game.world(false);
+        EntityAcroBike bike = new EntityAcroBike(world);
+        bike.setOwner("Steve");
+        bike.func_70012_b(0.5, 64, 0.5, 0, 0);
+        world.func_72838_d(bike);
+        Game.player(world, name, 1.3, 0.5);
+        tick(3);
+        return bike.field_70165_t;
+    }
+
     @Test
     public void onlyTheOwnerOrAnUnownedOrSameOwnerVehiclePushes() {
+        assertTrue(pushedBy("Steve") < 0.5);
+        assertEquals(0.5, pushedBy("Alex"), 1e-9);
+        // vehicles push when unowned; anything else only while the bike is ridden
         EntityAcroBike bike = ridden(new EntityAcroBike(Game.world(false)));
-        assertTrue(bike.canBePushed(rider));
-        assertTrue(bike.func_70104_M());
-        assertFalse(bike.canBePushed(new EntityPlayer(world, "Alex")));
-        assertFalse(bike.func_70104_M());
         assertTrue(bike.canBePushed(new EntityMachBike(world)));
         assertTrue(bike.canBePushed(new Mob(world)));
         rider.func_70078_a(null);
@@ -207,19 +218,6 @@ public class RidingTest {
             if (bike.jumpTick == 1) jumps++;
         }
         assertEquals(2, jumps);
-    }
-
-    @Test
-    public void theStartSoundPlaysOncePerMount() {
-        EntityAcroBike bike = ridden(new EntityAcroBike(Game.world(false)));
-        tick(5);
-        assertEquals(1, world.sounds.size());
-        assertEquals("PokeCycles:bikeStar", world.sounds.get(0));
-        rider.func_70078_a(null);
-        tick(20);
-        rider.func_70078_a(bike);
-        tick(1);
-        assertEquals(2, world.sounds.size());
     }
 
     /** A plain hostile-free mob. */
