@@ -61,8 +61,10 @@ public class MoneyTest {
         inv[35] = note(2, 100);
         inv[9] = note(4, 0); // a note of no value counts as a 1
         inv[7] = new ItemStack(Items.field_151042_j, 5);
+        inv[8] = note(40, 1000); // more than a saved wallet holds
         world.updateEntities();
         assertEquals(7 + 60 + 200 + 4, wallet.func_77960_j());
+        assertEquals("40x1000", s(inv[8]));
         assertNull(inv[5]);
         assertNull(inv[9]);
         assertNull(inv[35]);

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.InflaterInputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,8 +79,7 @@ public class ApiTest {
         ItemTools spanner = VehicleRegistry.createToolItem("mymod", "spanner", "Spanner", 3);
         assertEquals(3, spanner.healAmount);
         assertEquals("Spanner", name(spanner));
-        // the healAmount argument is not passed on to a custom tool
-        assertEquals(7, VehicleRegistry.registerCustomToolItem("mymod", CustomTool.class, "drill", "Drill", 5).healAmount);
+        assertEquals(5, VehicleRegistry.registerCustomToolItem("mymod", CustomTool.class, "drill", "Drill", 5).healAmount);
         assertEquals("Drill", name(GameRegistry.items.get("drill")));
         assertEquals("Gear", name(VehicleRegistry.createRecipeItem("mymod", "gear", "Gear")));
         assertEquals("Coin", name(VehicleRegistry.registerCustomItem(Item.class, "mymod", "coin", "Coin")));
@@ -141,7 +142,12 @@ public class ApiTest {
                 .putByteArray("AddBlocks", new byte[] {0x21}).put("TileEntities", ListBinaryTag.builder().add(chest).build()).build();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         BinaryTagIO.writer().write(nbt, out, BinaryTagIO.Compression.GZIP);
-        MCEditSchematic s = new MCEditSchematic(new ByteArrayInputStream(out.toByteArray()));
+        // read from a deflated stream, as from a jar, whose available() is 1 until its end
+        ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(deflated)) {
+            d.write(out.toByteArray());
+        }
+        MCEditSchematic s = new MCEditSchematic(new InflaterInputStream(new ByteArrayInputStream(deflated.toByteArray())));
         // AddBlocks: low nibble for even indices, high nibble for odd ones, none past its end
         assertEquals(0x105, s.getBlockID(0, 0, 0));
         assertEquals(0x205, s.getBlockID(1, 0, 0));
@@ -167,11 +173,13 @@ public class ApiTest {
         World world = Game.world(false);
         EntityPlayer viewer = Game.player(world, "Viewer", 0.5, 0.5);
         viewer.func_70012_b(0.5, 65, 0.5, 0, 0); // looking along +z at y 65
+        world.setBlock(0, 65, 1, Block.glass, 0);
         world.setBlock(0, 65, 3, Block.glass, 0);
         world.setBlock(0, 65, 6, Block.stone, 0);
         EntityPlayer far = Game.player(world, "Far", 0.5, 5.5), near = Game.player(world, "Near", 0.5, 4.5), hidden = Game.player(world, "Hidden", 0.5, 8.5);
-        // the glass is seen through; the stone face is 5.5 away
+        // the glass is seen through; the stone face is 5.5 away, beyond a limit of 5
         assertEquals(5.5, Utilities.getDistanceToClosestSolidWall(viewer, 1, 10), 1e-9);
+        assertEquals(5, Utilities.getDistanceToClosestSolidWall(viewer, 1, 5), 0);
         assertEquals(3, Utilities.getDistanceToClosestSolidWall(viewer, 1, 3), 0);
         assertTrue(Utilities.isTargetting(10, 1, viewer, near));
         assertFalse(Utilities.isTargetting(10, 1, viewer, hidden));

@@ -7,6 +7,8 @@ import net.minecraft.world.World;
 
 public abstract class ComponentVillage extends StructureComponent {
     protected boolean field_143014_b;
+    /** The piece's ground level, found by its first build; -1 until then. */
+    protected int field_143015_k = -1;
 
     protected ComponentVillage() {
     }

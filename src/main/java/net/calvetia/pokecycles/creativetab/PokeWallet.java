@@ -75,7 +75,8 @@ public class PokeWallet extends Item{
 	@Override
 	public void func_77663_a(ItemStack wallet, World world, Entity player, int slot, boolean heldItem)
     {
-		if (player instanceof EntityPlayer)
+		// Only the server moves notes; the client's copy follows it.
+		if (player instanceof EntityPlayer && !world.field_72995_K)
 	    {
 	     
 	        EntityPlayer thePlayer = (EntityPlayer)player;
@@ -95,9 +96,9 @@ public class PokeWallet extends Item{
                        	 if (itemStack2.func_77960_j() == 0){
                       		 itemStack2.func_77964_b(1);
                       	 }
-                         // A stack that would take the total to Integer.MAX_VALUE or beyond is
-                         // left in place.
-                         if (money + (itemStack2.field_77994_a * itemStack2.func_77960_j()) < Integer.MAX_VALUE)
+                         // A stack that would take the total past Short.MAX_VALUE, the most a saved
+                         // damage holds, is left in place.
+                         if (money + (itemStack2.field_77994_a * itemStack2.func_77960_j()) <= Short.MAX_VALUE)
                          {
                         	 money += itemStack2.field_77994_a * itemStack2.func_77960_j();
                              // Emptied stacks stay in their slots here and are set to null by the

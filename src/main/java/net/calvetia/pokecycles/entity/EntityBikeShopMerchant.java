@@ -188,12 +188,12 @@ public class EntityBikeShopMerchant extends EntityVillager
 
     public boolean func_70097_a(DamageSource damageSource, float amount)
     {
-        // Only a player can get true back, and only when field_75098_d of their field_71075_bZ is
-        // set; every other source gets false.
+        // Only a player can hurt the merchant, and only when field_75098_d of their field_71075_bZ
+        // is set; every other source gets false.
         if (damageSource.func_76364_f() instanceof EntityPlayer)
         {
             EntityPlayer player = (EntityPlayer)damageSource.func_76364_f();
-            return player.field_71075_bZ.field_75098_d;
+            return player.field_71075_bZ.field_75098_d && super.func_70097_a(damageSource, amount);
         }
 
         return false;
@@ -435,9 +435,9 @@ public class EntityBikeShopMerchant extends EntityVillager
 
         if (func_94057_bL().equals("Bike Shop Merchant"))
         {
-            // A merchant never keeps a pokeDollar item in slot 0. This loop also needs a
-            // non-pokeDollar result in merchantList to end.
-            while (bikeHeld[0].func_77973_b() == MyItems.pokeDollar)
+            // A merchant never keeps a pokeDollar item in slot 0; an empty slot 0 stays empty. This
+            // loop also needs a non-pokeDollar result in merchantList to end.
+            while (bikeHeld[0] != null && bikeHeld[0].func_77973_b() == MyItems.pokeDollar)
             {
                 bikeHeld[0] = ((MerchantRecipe) list.get(field_70170_p.field_73012_v.nextInt(list.size()))).func_77397_d();
             }

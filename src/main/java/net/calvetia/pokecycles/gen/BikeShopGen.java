@@ -6,6 +6,7 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.structure.ComponentVillageChurch;
 import net.minecraft.world.gen.structure.ComponentVillageStartPiece;
@@ -53,12 +54,12 @@ public class BikeShopGen extends ComponentVillageChurch {
 		float rotationAngle = p4 * 90;
 
 		// Each spawn below runs only when this search finds none of that type, so building the
-		// piece again does not add duplicates.
+		// piece again does not add duplicates, and only in the pass whose box holds its spot.
 		List list = world.func_72872_a(EntityBikeShopMerchant.class, AxisAlignedBB.func_72330_a(func_74865_a(9, 14), func_74862_a(1), func_74873_b(9, 14), func_74865_a(9, 14), func_74862_a(1), func_74873_b(9, 14)).func_72314_b(5.0D, 5.0D, 5.0D));
 
 		EntityLivingBase entity;
 
-		if (list.isEmpty()) {
+		if (list.isEmpty() && structureboundingbox.func_78890_b(func_74865_a(10, 12), func_74862_a(1), func_74873_b(10, 12))) {
 			entity = new EntityBikeShopMerchant(world);
 			entity.func_70012_b(func_74865_a(10, 12), func_74862_a(1), func_74873_b(10, 12), rotationAngle, 0.0F);
 			entity.field_98038_p = true;
@@ -67,7 +68,7 @@ public class BikeShopGen extends ComponentVillageChurch {
 
 		list = world.func_72872_a(EntityAcroBike.class, AxisAlignedBB.func_72330_a(func_74865_a(13, 10), func_74862_a(1), func_74873_b(13, 10), func_74865_a(13, 10), func_74862_a(1), func_74873_b(13, 10)).func_72314_b(5.0D, 5.0D, 5.0D));
 
-		if (list.isEmpty()) {
+		if (list.isEmpty() && structureboundingbox.func_78890_b(MathHelper.func_76128_c((func_74865_a(13, 9) + func_74865_a(12, 9)) / 2.0D), func_74862_a(1), MathHelper.func_76128_c((func_74873_b(13, 9) + func_74873_b(12, 9)) / 2.0D))) {
 			entity = new EntityAcroBike(world, MyItems.acroBike);
 			((EntityAcroBike) entity).setOwner("Bike Shop");
 			// The bike is placed midway between columns 12 and 13 at z 9, which is not the point
@@ -80,7 +81,7 @@ public class BikeShopGen extends ComponentVillageChurch {
 
 		list = world.func_72872_a(EntityMachBike.class, AxisAlignedBB.func_72330_a(func_74865_a(13, 6), func_74862_a(1), func_74873_b(13, 6), func_74865_a(13, 6), func_74862_a(1), func_74873_b(13, 6)).func_72314_b(5.0D, 5.0D, 5.0D));
 
-		if (list.isEmpty()) {
+		if (list.isEmpty() && structureboundingbox.func_78890_b(MathHelper.func_76128_c((func_74865_a(13, 5) + func_74865_a(12, 5)) / 2.0D), func_74862_a(1), MathHelper.func_76128_c((func_74873_b(13, 5) + func_74873_b(12, 5)) / 2.0D))) {
 			entity = new EntityMachBike(world, MyItems.machBike);
 			entity.func_70012_b((func_74865_a(13, 5) + func_74865_a(12, 5)) / 2.0F, func_74862_a(1), (func_74873_b(13, 5) + func_74873_b(12, 5)) / 2.0D, rotationAngle, 0.0F);
 			((EntityMachBike) entity).setOwner("Bike Shop");
@@ -117,12 +118,21 @@ public class BikeShopGen extends ComponentVillageChurch {
 	public boolean func_74875_a(World world, Random random, StructureBoundingBox structureboundingbox) {
 		int signRotation = this.field_74885_f * 90;
 
-		// This is adjusted before the loop so every placement uses the changed box.
-		field_74887_e.field_78895_b = func_74889_b(world, structureboundingbox) - 1;
+		// The ground is found once, in the first pass that sees it, so every chunk builds at the
+		// same height; the box is adjusted before the loop so every placement uses it.
+		if (field_143015_k < 0) {
+			field_143015_k = func_74889_b(world, structureboundingbox);
+			if (field_143015_k < 0) return true;
+			field_74887_e.field_78895_b = field_143015_k - 1;
+		}
 
 		for (int x = 0; x < schematic.width; x++) {
 			for (int y = 0; y < schematic.height; y++) {
 				for (int z = 0; z < schematic.length; z++) {
+					// Only the cells inside this pass's box are built; the others belong to
+					// another chunk's pass.
+					if (!structureboundingbox.func_78890_b(func_74865_a(x, z), func_74862_a(y), func_74873_b(x, z))) continue;
+
 					if (schematic.getBlockID(x, y, z) == Block.field_72077_au.field_71990_ca) {
 						// The schematic's chest is replaced with villageBlacksmith loot seeded
 						// from the clock, not the world random. Its schematic meta is then

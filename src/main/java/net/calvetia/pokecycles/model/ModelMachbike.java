@@ -622,10 +622,10 @@ public class ModelMachbike extends ModelBase
 	            diff = 1.0;
 	        }
 	        
-	        // This check runs after diff is computed, so on the very first call diff comes from
-	        // currentTime minus zero and is clamped to 1.0.
+	        // On the very first call there is no last time, so nothing moves.
 	        if (ent.lastTime == 0.0) {
 	        	ent.lastTime = currentTime;
+	        	diff = 0.0;
 	        }
 
 	        // prevTickOffset ramps up at one unit per second while this holds and down otherwise.
@@ -671,9 +671,8 @@ public class ModelMachbike extends ModelBase
 	        }
 
 	        GL11.glRotatef(-ent.field_70127_C, 1.0F, 0.0F, 0.0F);
-	        // Default used when not ridden. When ridden it is replaced below by a value in
-	        // radians.
-	        handleBars.field_78796_g = 25F;
+	        // Default used when not ridden, 25 degrees. When ridden it is replaced below.
+	        handleBars.field_78796_g = MathTools.degToRads_f(25F);
 	        
 	        if (entity.field_70153_n != null) {
 	        	// steer the handlebars while ridden

@@ -147,13 +147,15 @@ public class CommonProxy {
 						// With fewer than three dot-separated parts on either side, no comparison
 						// is made.
 						if (versionClient.length < 3 || versionServer.length < 3) {
+							br.close();
 							return;
 						}
 
-						int comparableVersionClient = Integer.valueOf(versionClient[0].concat(versionClient[1])
-								.concat(versionClient[2]));
-						int comparableVersionServer = Integer.valueOf(versionServer[0].concat(versionServer[1])
-								.concat(versionServer[2]));
+						// Each part counts on its own, so 1.10.0 is newer than 1.9.5.
+						int comparableVersionClient = Integer.valueOf(versionClient[0]) * 1000000
+								+ Integer.valueOf(versionClient[1]) * 1000 + Integer.valueOf(versionClient[2]);
+						int comparableVersionServer = Integer.valueOf(versionServer[0]) * 1000000
+								+ Integer.valueOf(versionServer[1]) * 1000 + Integer.valueOf(versionServer[2]);
 						if (versionServer.length == 4)
 							hotFixNumServer = Integer.valueOf(versionServer[3]);
 						if (versionClient.length == 4)

@@ -139,6 +139,7 @@ public class VehicleRegistry {
 	    	// to it.
 	    	Constructor<T> cons = item.getConstructor( String.class );
 	        T it = (T) cons.newInstance( simpleName );
+	        it.healAmount = healAmount;
 	        GameRegistry.registerItem( (Item)it.func_77655_b(simpleName), simpleName );
 	    	LanguageRegistry.instance().addStringLocalization( it.func_77658_a()+".name", localizedName );
 	   		return it;

@@ -2,7 +2,7 @@ package net.calvetia.vehiclecore.utils;
 
 import cpw.mods.fml.common.FMLLog;
 
-import java.io.DataInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.logging.Level;
 
@@ -38,10 +38,12 @@ public class MCEditSchematic {
 	public MCEditSchematic(InputStream stream) {
 		try {
 
-			DataInputStream dis = new DataInputStream(stream);
-			byte[] data = new byte[dis.available()];
-			dis.readFully(data);
-			NBTTagCompound nbt = CompressedStreamTools.func_74792_a(data);
+			// available() may count only what is buffered, as a jar's stream does, so the whole
+			// stream is read to its end.
+			ByteArrayOutputStream data = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			for (int n; (n = stream.read(buffer)) > 0;) data.write(buffer, 0, n);
+			NBTTagCompound nbt = CompressedStreamTools.func_74792_a(data.toByteArray());
 			width = nbt.func_74765_d("Width");
 			length = nbt.func_74765_d("Length");
 			height = nbt.func_74765_d("Height");

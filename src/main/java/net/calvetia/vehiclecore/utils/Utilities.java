@@ -57,10 +57,10 @@ public class Utilities {
                     return objectMouseOver.field_72307_f.func_72438_d(viewEntity.func_70666_h(tick));
                 } else {
                     // The restart is one look-vector step past the hit so the same block is not
-                    // hit again. offset then shortens the next segment.
+                    // hit again. offset, the length traced so far, then shortens the next segment.
                     Vec3 nextStart = objectMouseOver.field_72307_f.func_72441_c(look.field_72450_a, look.field_72448_b, look.field_72449_c);
                     count++;
-                    return getClosestSolidWall(viewEntity, nextStart, tick, traceDistance, count, objectMouseOver.field_72307_f.func_72438_d(startPosition));
+                    return getClosestSolidWall(viewEntity, nextStart, tick, traceDistance, count, offset + nextStart.func_72438_d(startPosition));
                 }
             }
         }

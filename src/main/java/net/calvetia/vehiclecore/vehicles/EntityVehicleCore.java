@@ -458,7 +458,9 @@ public abstract class EntityVehicleCore extends EntityAgeable
 									// the sound is stopped and turnoff reset.
 									@Override
 									public float func_147653_e() {
-										if (field_70153_n == null) {
+										// A sound the vehicle no longer holds fades too, so a quick
+										// remount does not keep it looping beside the new one.
+										if (field_70153_n == null || ref != this) {
 											final float fadingVolume = currentSoundVolume() - turnoff;
 											if (fadingVolume > 0) {
 												stopped = false;
@@ -469,7 +471,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 												RDVehicleTools.proxy.stopSound(this);
 												System.out.println("stopped");
 
-												ref = null;
+												if (ref == this) ref = null;
 												stopped = true;
 												return 0;
 											}
@@ -545,11 +547,10 @@ public abstract class EntityVehicleCore extends EntityAgeable
 	}
 
 	public void setOwner(String str) {
-		if (!this.field_70170_p.field_72995_K) {
-			// The owner is written only on the server, and null is stored as an empty string.
-			// getOwner turns blank back into null.
-			this.field_70180_af.func_75692_b(DW_OWNER_ID, str == null ? "" : str);
-		}
+		// The server's owner reaches the client through the watcher; the client writes it too, so
+		// a claim shows there at once. null is stored as an empty string, and getOwner turns
+		// blank back into null.
+		this.field_70180_af.func_75692_b(DW_OWNER_ID, str == null ? "" : str);
 	}
 
 	public String getOwner() {
@@ -762,10 +763,10 @@ public abstract class EntityVehicleCore extends EntityAgeable
 					if (entity instanceof EntityVehicleCore) {
 						entity.field_70159_w *= -0.5;
 						entity.field_70179_y *= -0.5;
-						((EntityVehicleCore) entity).reverse = !this.reverse;
+						((EntityVehicleCore) entity).reverse = !((EntityVehicleCore) entity).reverse;
 						((EntityVehicleCore) entity).prevMoveSpeed *= -0.5f;
 						((EntityVehicleCore) entity).field_70701_bs *= -0.5f;
-						((EntityVehicleCore) entity).prevAcceleration *= -0.5f;
+						((EntityVehicleCore) entity).prevAcceleration *= 0.5f;
 					}
 				}
 				// Knockback scales with this vehicle's size and is applied only when it is at
@@ -773,7 +774,8 @@ public abstract class EntityVehicleCore extends EntityAgeable
 				if(mysize >= theirsize) {
 					((EntityLivingBase) entity).func_70653_a(this, this.prevAcceleration * 10.0f * mysize, -this.field_70159_w, -this.field_70179_y);
 				}
-			} else if (entity instanceof EntityVehicleCore && mysize >= theirsize){
+			} else if (entity instanceof EntityVehicleCore && mysize >= theirsize && Math.abs(((EntityVehicleCore) entity).field_70701_bs) >= 0.1F){
+				// A slow vehicle lets a moving one ram it; two slow ones leave each other be.
 				((EntityVehicleCore) entity).func_82167_n(this);
 			}
 		}
@@ -820,7 +822,6 @@ public abstract class EntityVehicleCore extends EntityAgeable
 	public void func_70037_a(NBTTagCompound p_70037_1_) {
 		super.func_70037_a(p_70037_1_);
 
-		// setOwner ignores the client, so a loaded owner only takes effect server-side.
 		if (p_70037_1_.func_74764_b("VehicleOwner"))
 		{
 			this.setOwner(p_70037_1_.func_74779_i("VehicleOwner"));
@@ -1031,7 +1032,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 						this.field_70177_z += MathTools.wrapDeg180_f(field_70153_n.field_70177_z - this.field_70177_z) / (10F / moveSpeed);
 						strafe += -(((EntityLivingBase) this.field_70153_n).field_70702_br / 32F);
 						if(reverse){
-							moveSpeed = Math.max(-2.5f, Math.abs(prevMoveSpeed - 0.2f));
+							moveSpeed = Math.min(2.5f, Math.abs(prevMoveSpeed - 0.2f));
 						} else{
 							moveSpeed = Math.min(5f, Math.abs(prevMoveSpeed + 0.2f));
 						}

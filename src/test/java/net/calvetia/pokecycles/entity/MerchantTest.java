@@ -71,6 +71,10 @@ public class MerchantTest {
         assertNotEquals(MyItems.pokeDollar, m.func_70694_bm().func_77973_b());
         m.func_94058_c("Bike Shop Teller");
         m.func_70062_b(0, note(1, 20));
+        // other slots store nothing, and an empty hand stays empty
+        EntityBikeShopMerchant bare = new EntityBikeShopMerchant(world);
+        bare.func_70062_b(1, note(1, 20));
+        assertNull(bare.func_70694_bm());
         assertEquals(MyItems.pokeDollar, m.func_70694_bm().func_77973_b());
     }
 

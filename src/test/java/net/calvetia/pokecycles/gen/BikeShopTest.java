@@ -56,10 +56,18 @@ public class BikeShopTest {
     @Test
     public void buildsShopOnceWithRotatedSigns() {
         World world = Game.world(false);
+        // the western chunk's ground is a block higher
+        for (int x = -16; x <= 0; x++)
+            for (int z = -16; z <= 16; z++) world.setBlock(x, 64, z, Block.stone, 0);
         BikeShopGen shop = build(false, new ArrayList<Object>());
-        // two chunks, each building its part of the piece
-        shop.func_74875_a(world, new Random(), new StructureBoundingBox(-16, 0, -16, 0, 255, 16));
+        // two chunks, each building its part of the piece at the height the first one found
         shop.func_74875_a(world, new Random(), new StructureBoundingBox(1, 0, -16, 16, 255, 16));
+        // the eastern pass leaves the western cells, their tile entities and entities alone
+        assertNull(world.getTileEntity(0, 66, 7));
+        assertEquals(0, world.func_72805_g(0, 66, 7));
+        assertEquals(1, world.field_72996_f.size());
+        assertTrue(world.field_72996_f.get(0) instanceof EntityMachBike);
+        shop.func_74875_a(world, new Random(), new StructureBoundingBox(-16, 0, -16, 0, 255, 16));
         // the box is x -8..7, z -9..8; facing 1 puts local x, z at world 7 - z, -9 + x
         assertEquals(Block.cobblestone, world.func_147439_a(0, 63, 0));
         assertEquals(Block.cobblestone, world.func_147439_a(5, 63, 0));

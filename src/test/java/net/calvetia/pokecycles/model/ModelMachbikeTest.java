@@ -83,12 +83,12 @@ public class ModelMachbikeTest {
         GL11.calls.clear();
         render(parked);
         assertTrue(GL11.calls.contains("glRotatef 15.0 0.0 0.0 -1.0"));
-        assertEquals(25, m.handleBars.field_78796_g, 0);
+        assertEquals(MathTools.degToRads_f(25), m.handleBars.field_78796_g, 0);
         assertEquals(0, m.peddleAssembly.field_78795_f, 0);
         // without focus nothing moves
         Minecraft.func_71410_x().field_71415_G = false;
         render(ridden);
-        assertEquals(25, m.handleBars.field_78796_g, 0);
+        assertEquals(MathTools.degToRads_f(25), m.handleBars.field_78796_g, 0);
         Minecraft.func_71410_x().field_71415_G = true;
     }
 }

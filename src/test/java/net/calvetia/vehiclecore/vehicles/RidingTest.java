@@ -83,6 +83,10 @@ public class RidingTest {
         assertEquals(-0.17F, bike.func_70096_w().func_111145_d(EntityVehicleCore.DW_MOVESPEED_ID), 1e-6);
         tick(20);
         assertTrue(bike.field_70161_v < 0.5);
+        // backing from full speed targets at most 2.5 back
+        bike.prevMoveSpeed = 5;
+        tick(1);
+        assertEquals(-2.125F, bike.func_70096_w().func_111145_d(EntityVehicleCore.DW_MOVESPEED_ID), 1e-6);
     }
 
     @Test
@@ -162,6 +166,15 @@ public class RidingTest {
         bike.func_82167_n(big);
         assertTrue(bike.reverse);
         assertEquals(-0.15, bike.field_70179_y, 1e-6);
+        // two slow ridden bikes of one size leave each other be
+        EntityMachBike other = new EntityMachBike(world);
+        other.func_70012_b(0.5, 64, 3, 0, 0);
+        world.func_72838_d(other);
+        Game.player(world, "Alex", 0.5, 3).func_70078_a(other);
+        bike.field_70701_bs = other.field_70701_bs = 0.05F;
+        bike.field_70179_y = 0;
+        bike.func_82167_n(other);
+        assertEquals(other.func_110138_aP(), other.func_110143_aJ(), 0);
     }
 
     /** Where Steve's parked bike stands after this player has stood against its side for three ticks. */
