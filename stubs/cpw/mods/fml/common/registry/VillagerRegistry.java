@@ -18,7 +18,7 @@ public class VillagerRegistry {
         Class<?> getComponentClass();
 
         @SuppressWarnings("rawtypes")
-        Object buildComponent(StructureVillagePieceWeight villagePiece, ComponentVillageStartPiece startPiece, List pieces, Random random, int p1, int p2, int p3, int p4, int p5);
+        Object buildComponent(StructureVillagePieceWeight villagePiece, ComponentVillageStartPiece startPiece, List pieces, Random random, int x, int y, int z, int facing, int type);
     }
 
     public static VillagerRegistry instance() { return INSTANCE; }

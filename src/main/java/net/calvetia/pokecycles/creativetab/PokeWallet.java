@@ -46,26 +46,26 @@ public class PokeWallet extends Item{
 	 * Each use flips the flag; the first use on a wallet with no tag creates the tag and sets the
 	 * flag true.
 	 */
-	public ItemStack func_77659_a(ItemStack Item, World world, EntityPlayer player)
+	public ItemStack func_77659_a(ItemStack wallet, World world, EntityPlayer player)
     {
-		player.func_71008_a(Item, 0);
+		player.func_71008_a(wallet, 0);
 
-        	if (Item.field_77990_d == null)
+        	if (wallet.field_77990_d == null)
         	{
-        		Item.field_77990_d = new NBTTagCompound();
+        		wallet.field_77990_d = new NBTTagCompound();
         	}
 
-        	if (Item.func_77978_p().func_74764_b("收集金钱"))
+        	if (wallet.func_77978_p().func_74764_b("收集金钱"))
         	{
-        		Item.func_77978_p().func_74757_a("收集金钱",!Item.func_77978_p().func_74767_n("收集金钱"));
+        		wallet.func_77978_p().func_74757_a("收集金钱",!wallet.func_77978_p().func_74767_n("收集金钱"));
         	}
         	else
         	{
-        		Item.func_77978_p().func_74757_a("收集金钱", true);
+        		wallet.func_77978_p().func_74757_a("收集金钱", true);
         	}
         	
             
-        return Item;
+        return wallet;
     }
 	
 	public boolean func_77651_p() {

@@ -182,10 +182,10 @@ public class EntityMachBike extends EntityVehicleCore
 
     public int jumpTick = 0;
 
-    // Pedal angle in radians; ModelMachbike eases prevPetalRotation toward it and turns the wheels
+    // Pedal angle in radians; ModelMachbike eases prevPedalRotation toward it and turns the wheels
     // four times as far
-    public float petalRotation;
-    public float prevPetalRotation;
+    public float pedalRotation;
+    public float prevPedalRotation;
 
     @Override
     public void func_70030_z()
@@ -195,7 +195,7 @@ public class EntityMachBike extends EntityVehicleCore
         // Runs before super moves the previous position up, so this is last tick's travel. It
         // turns the half-block wheel by travel / 0.5 radians and the pedals by a quarter of that.
         double travel = Math.sqrt((field_70165_t - field_70169_q) * (field_70165_t - field_70169_q) + (field_70161_v - field_70166_s) * (field_70161_v - field_70166_s)) / 0.5D / 4D;
-        petalRotation = MathTools.wrapRadNegPiToPi_f(petalRotation + (float)(reverse ? -travel : travel));
+        pedalRotation = MathTools.wrapRadNegPiToPi_f(pedalRotation + (float)(reverse ? -travel : travel));
 
         super.func_70030_z();
 

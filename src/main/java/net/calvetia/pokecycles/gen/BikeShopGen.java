@@ -48,10 +48,10 @@ public class BikeShopGen extends ComponentVillageChurch {
 	}
 
 	@SuppressWarnings({ "unchecked" })
-	protected void func_74893_a(World world, StructureBoundingBox structureboundingbox, int p1, int p2, int p3, int p4) {
-		// p4 counts quarter turns. For example, orientation 3 gives 270 degrees for each spawned
+	protected void func_74893_a(World world, StructureBoundingBox structureboundingbox, int p1, int p2, int p3, int orientation) {
+		// orientation counts quarter turns. For example, orientation 3 gives 270 degrees for each spawned
 		// entity's yaw.
-		float rotationAngle = p4 * 90;
+		float rotationAngle = orientation * 90;
 
 		// Each spawn below runs only when this search finds none of that type, so building the
 		// piece again does not add duplicates, and only in the pass whose box holds its spot.

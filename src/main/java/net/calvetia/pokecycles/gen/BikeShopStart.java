@@ -25,8 +25,8 @@ public class BikeShopStart implements VillagerRegistry.IVillageCreationHandler {
 	}
 
 	@Override
-	public Object buildComponent(StructureVillagePieceWeight villagePiece, ComponentVillageStartPiece startPiece, List pieces, Random random, int p1, int p2, int p3, int p4, int p5) {
-		// p4 is the base mode, which BikeShopGen limits to 0..3.
-		return BikeShopGen.buildComponent(startPiece, pieces, random, p1, p2, p3, p4, p5);
+	public Object buildComponent(StructureVillagePieceWeight villagePiece, ComponentVillageStartPiece startPiece, List pieces, Random random, int x, int y, int z, int facing, int type) {
+		// facing is the base mode, which BikeShopGen limits to 0..3.
+		return BikeShopGen.buildComponent(startPiece, pieces, random, x, y, z, facing, type);
 	}
 }

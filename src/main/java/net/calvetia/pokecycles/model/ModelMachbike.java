@@ -692,12 +692,12 @@ public class ModelMachbike extends ModelBase
 	        	ent.prevLookDiff = facingDiff;
 	        }
 	        
-	        // Pedal angle moves toward petalRotation by the fraction diff of the gap. Because diff
+	        // Pedal angle moves toward pedalRotation by the fraction diff of the gap. Because diff
 	        // is at most 1, the step never overshoots. The result is stored back on the entity and
 	        // wrapped to [-π, π].
-	        peddleAssembly.field_78795_f = ((EntityMachBike)ent).prevPetalRotation =
-	        	MathTools.wrapRadNegPiToPi_f((float)(((EntityMachBike)ent).prevPetalRotation +	
-	        		(((EntityMachBike)ent).petalRotation - ((EntityMachBike)ent).prevPetalRotation) * diff));
+	        peddleAssembly.field_78795_f = ((EntityMachBike)ent).prevPedalRotation =
+	        	MathTools.wrapRadNegPiToPi_f((float)(((EntityMachBike)ent).prevPedalRotation +	
+	        		(((EntityMachBike)ent).pedalRotation - ((EntityMachBike)ent).prevPedalRotation) * diff));
 	        
 	        // Wheels turn four times the pedal angle, so 0.5 rad of pedal gives 2 rad of wheel.
 	        // Because 4 is a whole number, the pedal's wrap from π to -π moves the wheel from 4π

@@ -42,21 +42,21 @@ public class SoundRegistry {
 		return sourceFile.substring(0, sourceFile.indexOf(".")).replaceAll("[0-9]+$", "");
 	}
 	
-	public static <T extends ItemTools> String registerToolSound(String sourceFile, T toolClass, SoundType type) {
+	public static <T extends ItemTools> String registerToolSound(String sourceFile, T tool, SoundType type) {
 		String ret = registerVehicleSound(sourceFile);
-		if(!toolSounds.containsKey(toolClass))
-			toolSounds.put(toolClass, new EnumMap<SoundType, String>(SoundType.class));
-		toolSounds.get(toolClass).put(type, ret);
+		if(!toolSounds.containsKey(tool))
+			toolSounds.put(tool, new EnumMap<SoundType, String>(SoundType.class));
+		toolSounds.get(tool).put(type, ret);
 		return ret;
 	}
 	
 	/**
 	 * @return The tool sound
 	 */
-	public static <T extends ItemTools> String getToolSoundForType(T toolClass, SoundType type) {
+	public static <T extends ItemTools> String getToolSoundForType(T tool, SoundType type) {
 		// Throws NullPointerException for a tool with no registered sounds, and returns null for
 		// an unregistered type.
-		return toolSounds.get(toolClass).get(type);
+		return toolSounds.get(tool).get(type);
 	}
 	
 	/**

@@ -82,8 +82,6 @@ public class Utilities {
         // first trace.
         try {
             parDistance = getDistanceToClosestSolidWall(viewEntity, tick, parDistance);
-            T Return = null;
-            double closest = parDistance;
             if(viewEntity == null)
                 return false;
             World worldObj = viewEntity.field_70170_p;
@@ -113,7 +111,7 @@ public class Utilities {
     public static <T extends Entity> T getClosestLivingEntity(double parDistance, float tick, EntityLivingBase viewEntity, Class<T> type, EntityLivingBase excluding) {
         try {
             parDistance = getDistanceToClosestSolidWall(viewEntity, tick, parDistance);
-            T Return = null;
+            T closestEntity = null;
             double closest = parDistance;
             if(viewEntity != null) {
                 World worldObj = viewEntity.field_70170_p;
@@ -139,13 +137,13 @@ public class Utilities {
                         // closest starts at the wall-clipped distance. With a wall 4 away, an
                         // entity 3 away can win and one 5 away cannot.
                         if(mopElIntercept != null && precheck < closest) {
-                            Return = targettedEntity;
+                            closestEntity = targettedEntity;
                             closest = precheck;
                         }
                     }
                 }
             }
-            return Return;
+            return closestEntity;
         } catch(Throwable ex) {
             return null;
         }

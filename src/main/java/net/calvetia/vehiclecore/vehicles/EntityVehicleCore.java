@@ -693,14 +693,14 @@ public abstract class EntityVehicleCore extends EntityAgeable
 	 * push only on an exact, case-sensitive owner match. Vehicles push when their owner is null or
 	 * equal. Anything else pushes only while this vehicle is ridden.
 	 */
-	public boolean canBePushed(Entity d) {
-		if (d instanceof EntityPlayer) {
-			this.push = ((EntityPlayer) d).func_70005_c_().equals(this.getOwner());
-		} else if (d instanceof EntityVehicleCore){
-		  if(((EntityVehicleCore)d).getOwner() == null){
+	public boolean canBePushed(Entity entity) {
+		if (entity instanceof EntityPlayer) {
+			this.push = ((EntityPlayer) entity).func_70005_c_().equals(this.getOwner());
+		} else if (entity instanceof EntityVehicleCore){
+		  if(((EntityVehicleCore)entity).getOwner() == null){
 		  	this.push=true;
 		  } else {
-		    this.push = ((EntityVehicleCore) d).getOwner().equals(this.getOwner());
+		    this.push = ((EntityVehicleCore) entity).getOwner().equals(this.getOwner());
 		  }
 		} else {
 			this.push = this.field_70153_n != null;

@@ -62,14 +62,14 @@ public class ModelMachbikeTest {
         // ridden forward the pedals turn with the distance, parked they stand
         rider.field_70701_bs = 1;
         for (int i = 0; i < 20; i++) world.updateEntities();
-        assertTrue(ridden.petalRotation > 0);
-        assertEquals(0, parked.petalRotation, 0);
+        assertTrue(ridden.pedalRotation > 0);
+        assertEquals(0, parked.pedalRotation, 0);
         // a second since the last frame: pedals reach the bike's angle, wheels turn four times as far
         rider.field_70177_z = 30;
         ridden.lastTime = System.nanoTime() - 2e9;
         render(ridden);
-        assertEquals(ridden.petalRotation, m.peddleAssembly.field_78795_f, 1e-6);
-        float wheels = MathTools.wrapRadNegPiToPi_f(ridden.petalRotation * 4);
+        assertEquals(ridden.pedalRotation, m.peddleAssembly.field_78795_f, 1e-6);
+        float wheels = MathTools.wrapRadNegPiToPi_f(ridden.pedalRotation * 4);
         assertEquals(wheels, m.rearTire.field_78795_f, 1e-5);
         assertEquals(wheels, m.frontTire.field_78795_f, 1e-5);
         // handlebars ease a twelfth toward the rider's look, 30 degrees
