@@ -23,7 +23,7 @@ public class BikeShopRecipeList extends MerchantRecipeList
     {
         if (par3 > 0 && par3 < this.size())
         {
-            MerchantRecipe merchantrecipe = (MerchantRecipe)this.get(par3);
+            MerchantRecipe merchantrecipe = this.get(par3);
             // A stack matches when it has the same func_77973_b and func_77960_j as the recipe's
             // stack and at least its field_77994_a; a null second stack fits only a recipe whose
             // func_77396_b is null.
@@ -33,7 +33,7 @@ public class BikeShopRecipeList extends MerchantRecipeList
         {
             for (int j = 0; j < this.size(); ++j)
             {
-                MerchantRecipe merchantrecipe1 = (MerchantRecipe)this.get(j);
+                MerchantRecipe merchantrecipe1 = this.get(j);
 
                 // In the scan a null second stack is accepted when func_77398_c is false, not when
                 // func_77396_b is null.

@@ -115,7 +115,7 @@ public class PokeWallet extends Item{
                  {
                      if (thePlayer.field_71071_by.field_70462_a[i] != null && thePlayer.field_71071_by.field_70462_a[i].func_77973_b() == MyItems.pokeDollar && thePlayer.field_71071_by.field_70462_a[i].field_77994_a == 0)
                      {
-                         thePlayer.field_71071_by.func_70299_a(i, (ItemStack)null);
+                         thePlayer.field_71071_by.func_70299_a(i, null);
                          thePlayer.field_71071_by.field_70459_e = true;
                      }
                  }

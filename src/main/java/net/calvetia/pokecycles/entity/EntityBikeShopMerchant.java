@@ -283,7 +283,7 @@ public class EntityBikeShopMerchant extends EntityVillager
                     // throw.
                     while (bikeHeld[0] == null || (bikeHeld[0] != null && bikeHeld[0].func_77973_b() == MyItems.pokeDollar))
                     {
-                        bikeHeld[0] = ((MerchantRecipe) list.get(field_70170_p.field_73012_v.nextInt(list.size()))).func_77397_d();
+                        bikeHeld[0] = list.get(field_70170_p.field_73012_v.nextInt(list.size())).func_77397_d();
                     }
 
                     return bikeHeld[0];
@@ -292,7 +292,7 @@ public class EntityBikeShopMerchant extends EntityVillager
                 list = new BikeShopRecipeList();
                 list.addAll(Crafting.tellerList);
                 // The teller keeps its first pick as is, so it may show a pokeDollar item.
-                bikeHeld[0] = ((MerchantRecipe) list.get(field_70170_p.field_73012_v.nextInt(list.size()))).func_77397_d();
+                bikeHeld[0] = list.get(field_70170_p.field_73012_v.nextInt(list.size())).func_77397_d();
             }
 
             return bikeHeld[0];
@@ -439,7 +439,7 @@ public class EntityBikeShopMerchant extends EntityVillager
             // loop also needs a non-pokeDollar result in merchantList to end.
             while (bikeHeld[0] != null && bikeHeld[0].func_77973_b() == MyItems.pokeDollar)
             {
-                bikeHeld[0] = ((MerchantRecipe) list.get(field_70170_p.field_73012_v.nextInt(list.size()))).func_77397_d();
+                bikeHeld[0] = list.get(field_70170_p.field_73012_v.nextInt(list.size())).func_77397_d();
             }
         }
     }

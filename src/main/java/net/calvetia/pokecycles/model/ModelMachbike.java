@@ -679,8 +679,8 @@ public class ModelMachbike extends ModelBase
 	        	float facingDiff = MathTools.wrapDeg180_f(entity.field_70177_z - entity.field_70153_n.field_70177_z);
 	        	
 	        	// merge value differences
-	        	facingDiff = ((EntityVehicleCore)entity).prevRotationRoll + facingDiff + 
-	        							MathTools.radsTo180WrappedDeg_f(((EntityVehicleCore)entity).wheelRotation);
+	        	facingDiff = ent.prevRotationRoll + facingDiff + 
+	        							MathTools.radsTo180WrappedDeg_f(ent.wheelRotation);
 
 	          // Blends 11 parts of the previous value with 1 part of the new one, then clamps to
 	          // ±50 degrees. With prevLookDiff 0 and a new value of 24, the result is 2.

@@ -33,8 +33,8 @@ public class ClientProxy extends CommonProxy {
 	@Override
 	public void guiFix() {
 		if (Minecraft.func_71410_x().field_71462_r != null
-				&& (Object) Minecraft.func_71410_x().field_71462_r instanceof GuiMerchant) {
-			GuiMerchant gui = (GuiMerchant) (Object) Minecraft.func_71410_x().field_71462_r;
+				&& Minecraft.func_71410_x().field_71462_r instanceof GuiMerchant) {
+			GuiMerchant gui = (GuiMerchant) Minecraft.func_71410_x().field_71462_r;
 			BikeShopRecipeList list = new BikeShopRecipeList();
 			// On a null result, one of the two shared Crafting lists is picked at random, and the
 			// shared instance itself is handed over, not a copy. Otherwise the existing entries

@@ -143,7 +143,7 @@ public class ItemVehicle extends Item {
 				ownerPlayer = player.field_70170_p.func_72924_a(vehicle.getOwner());
 
 				if (ownerPlayer != null) {
-					player.func_70062_b(0, (ItemStack) null);
+					player.func_70062_b(0, null);
 
 					if (!ownerPlayer.field_71071_by.func_70441_a(stack)) {
 						ownerPlayer.func_146105_b(new ChatComponentText(player.func_70005_c_()
@@ -169,7 +169,7 @@ public class ItemVehicle extends Item {
 			stack.field_77994_a--;
 
 			if (stack.field_77994_a <= 0) {
-				player.func_71008_a((ItemStack) null, 0);
+				player.func_71008_a(null, 0);
 			}
 		}
 

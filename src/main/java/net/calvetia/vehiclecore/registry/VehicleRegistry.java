@@ -71,8 +71,8 @@ public class VehicleRegistry {
 	    	// The lookup matches parameter types exactly: associatedVehicle.getClass() is Class,
 	    	// so the item needs a public (String, Class) constructor.
 	    	Constructor<T> cons = item.getConstructor( String.class, associatedVehicle.getClass() );
-	        T iv = (T) cons.newInstance( simpleName, associatedVehicle );
-	        GameRegistry.registerItem( (Item)iv.func_77655_b(simpleName), simpleName );
+	        T iv = cons.newInstance( simpleName, associatedVehicle );
+	        GameRegistry.registerItem( iv.func_77655_b(simpleName), simpleName );
 	    	LanguageRegistry.instance().addStringLocalization( iv.func_77658_a()+".name", localizedName );
 	   		return iv;
 		} catch( Exception e ) {
@@ -94,7 +94,7 @@ public class VehicleRegistry {
 	public static ItemVehicle createVehicleItem( String modID, String simpleName, String localizedName, Class<? extends EntityVehicleCore> associatedVehicle ) {
 		try {
 	        ItemVehicle iv = new ItemVehicle( modID, simpleName, associatedVehicle );
-	        GameRegistry.registerItem( (Item)iv.func_77655_b(simpleName), simpleName );
+	        GameRegistry.registerItem( iv.func_77655_b(simpleName), simpleName );
 	    	LanguageRegistry.instance().addStringLocalization( iv.func_77658_a()+".name", localizedName );
 	   		return iv;
 		} catch( Exception e ) {
@@ -114,7 +114,7 @@ public class VehicleRegistry {
 	public static ItemTools createToolItem( String modID, String simpleName, String localizedName, Integer healAmount ) {
 		try {
 	        ItemTools it = new ItemTools( modID, simpleName, healAmount );
-	        GameRegistry.registerItem( (Item)it.func_77655_b(simpleName), simpleName );
+	        GameRegistry.registerItem( it.func_77655_b(simpleName), simpleName );
 	    	LanguageRegistry.instance().addStringLocalization( it.func_77658_a()+".name", localizedName );
 	   		return it;
 		} catch( Exception e ) {
@@ -138,9 +138,9 @@ public class VehicleRegistry {
 	    	// Only a public constructor taking exactly one String is found. simpleName is passed
 	    	// to it.
 	    	Constructor<T> cons = item.getConstructor( String.class );
-	        T it = (T) cons.newInstance( simpleName );
+	        T it = cons.newInstance( simpleName );
 	        it.healAmount = healAmount;
-	        GameRegistry.registerItem( (Item)it.func_77655_b(simpleName), simpleName );
+	        GameRegistry.registerItem( it.func_77655_b(simpleName), simpleName );
 	    	LanguageRegistry.instance().addStringLocalization( it.func_77658_a()+".name", localizedName );
 	   		return it;
 		} catch( Exception e ) {
@@ -160,7 +160,7 @@ public class VehicleRegistry {
 		try {
 			// The string is modID + ":" + simpleName, so "mymod" and "wheel" give "mymod:wheel".
 			Item it = new Item().func_111206_d(modID+":"+simpleName);
-	        GameRegistry.registerItem( (Item)it.func_77655_b(simpleName), simpleName );
+	        GameRegistry.registerItem( it.func_77655_b(simpleName), simpleName );
 	    	LanguageRegistry.instance().addStringLocalization( it.func_77658_a()+".name", localizedName );
 	   		return it;
 		} catch( Exception e ) {
@@ -180,8 +180,8 @@ public class VehicleRegistry {
 		try {
 			// itemClass needs a public no-argument constructor. Otherwise this throws and the
 			// failure is rethrown below.
-			Item it = ((Item)itemClass.getConstructor().newInstance()).func_77655_b(simpleName).func_111206_d(modID+":"+simpleName);
-	        GameRegistry.registerItem( (Item)it.func_77655_b(simpleName), simpleName );
+			Item it = itemClass.getConstructor().newInstance().func_77655_b(simpleName).func_111206_d(modID+":"+simpleName);
+	        GameRegistry.registerItem( it.func_77655_b(simpleName), simpleName );
 	    	LanguageRegistry.instance().addStringLocalization( it.func_77658_a()+".name", localizedName );
 	   		return it;
 		} catch( Exception e ) {
@@ -227,7 +227,7 @@ public class VehicleRegistry {
     
     private static void registerEntity(Class entityClass, String simpleName, String localizedName, Object mod) {
     	// If mod is not a loaded mod's instance, mc is null and the next line throws.
-    	ModContainer mc = (ModContainer)Loader.instance().getReversedModObjectList().get( mod );
+    	ModContainer mc = Loader.instance().getReversedModObjectList().get( mod );
     	if( !localModIDpos.containsKey(mc.getModId()) )
     		localModIDpos.put(mc.getModId(), 1);
         // A stored value wins over the counter. If "car" is stored as 7, the counter becomes 8, so

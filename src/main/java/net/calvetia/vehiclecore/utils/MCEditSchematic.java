@@ -215,7 +215,7 @@ public class MCEditSchematic {
 	        }
 	        if (block instanceof BlockVine) {
 	            // 1→2→4→8→1; any other value becomes 1.
-	            meta = (int)((meta == 1) ? 2 : ((meta == 2) ? 4 : ((meta == 4) ? 8 : 1)));
+	            meta = ((meta == 1) ? 2 : ((meta == 2) ? 4 : ((meta == 4) ? 8 : 1)));
 	        }
 	        if (block instanceof BlockLever) {
 	            // Bit 8 is kept aside. 1..4 cycle 4→1→3→2→4, 5 and 6 swap, 7 becomes 0, and 0

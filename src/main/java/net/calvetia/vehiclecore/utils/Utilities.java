@@ -226,7 +226,7 @@ public class Utilities {
 					for (int y = minY - 1; y < maxY; ++y) {
 						Block block = worldObj.func_147439_a(x, y, z);
 						if (block != null && block.func_149678_a(worldObj.func_72805_g(x, y, z), false)) {
-							block.func_149743_a(worldObj, x, y, z, bounds, aabb, (Entity) null);
+							block.func_149743_a(worldObj, x, y, z, bounds, aabb, null);
 						}
 					}
 				}
@@ -235,7 +235,7 @@ public class Utilities {
 
 		Iterator<AxisAlignedBB> it = aabb.iterator();
 		while (it.hasNext()) {
-			AxisAlignedBB bb = (AxisAlignedBB) it.next();
+			AxisAlignedBB bb = it.next();
 			// Boxes must overlap strictly in y. A box whose top equals the bottom of bounds, like
 			// ground underfoot, is dropped.
 			if (bb.func_72326_a(bounds) && !(bb.field_72337_e <= bounds.field_72338_b) && !(bounds.field_72337_e <= bb.field_72338_b)) {

@@ -147,7 +147,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 		this.effectiveVolumeSize = MathTools.rootMeanSquare(Width, Length, Height);
 		this.field_70131_O = Height;
 		this.field_70130_N = (Math.abs(Width) + Math.abs(Length)) / 2.0F;
-		double d0 = (double)this.field_70130_N / 2.0D;
+		double d0 = this.field_70130_N / 2.0D;
 		if (d0 > World.MAX_ENTITY_RADIUS){
 			World.MAX_ENTITY_RADIUS = d0;
 		}
@@ -261,7 +261,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 				EntityDamageSourceIndirect sdsi = (EntityDamageSourceIndirect) damageSource;
 				source = sdsi.func_76364_f();
 			}
-			Explosion explode = new Explosion(this.field_70170_p, (Entity) source, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.shouldExplode());
+			Explosion explode = new Explosion(this.field_70170_p, source, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.shouldExplode());
 			explode.field_77286_a = true;
 			// Only the server runs the block-breaking stage; the client shows a particle instead.
 			// Both sides run func_77279_a.
@@ -320,7 +320,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 			  aabb = field_70121_D.func_72325_c(lookVec.field_72450_a * Math.abs(this.field_70701_bs) * 10D, 0, lookVec.field_72449_c * Math.abs(this.field_70701_bs) * 10D);
 		  }
 		  predictClimb = !Utilities.getCollidingBlockBounds(this.field_70170_p, aabb).isEmpty();
-		  boolean anyWithinSphere = !Utilities.getCollidingBlockBounds(this.field_70170_p, this.field_70121_D.func_72329_c().func_72314_b((double)0.5F, 0,(double)0.5F)).isEmpty() || this.field_70123_F;
+		  boolean anyWithinSphere = !Utilities.getCollidingBlockBounds(this.field_70170_p, this.field_70121_D.func_72329_c().func_72314_b(0.5F, 0, 0.5F)).isEmpty() || this.field_70123_F;
 		  if (predictClimb && (Utilities.getStepUpY(this.field_70170_p, this.field_70121_D.func_72329_c().func_72325_c(lookVec.field_72450_a * Math.abs(this.field_70701_bs) * 10D, 0, lookVec.field_72449_c * Math.abs(this.field_70701_bs) * 10D).func_111270_a(this.field_70121_D), 1.0f) != 0 || Utilities.getStepUpY(this.field_70170_p, this.field_70121_D.func_72329_c().func_72325_c(lookVec.field_72450_a * Math.abs(this.field_70701_bs) * (0.5f / getMaxSpeed()), 0, lookVec.field_72449_c * Math.abs(this.field_70701_bs) * (0.5f / getMaxSpeed())).func_111270_a(this.field_70121_D), 1.0f) != 0 || Utilities.getStepUpY(this.field_70170_p, this.field_70121_D.func_72329_c(), 1.0f) != 0)) {
 		    if(climbcounter == 0){
 
@@ -359,8 +359,8 @@ public abstract class EntityVehicleCore extends EntityAgeable
 		// The rider offsets are rotated by yaw; at yaw 0, x receives getRiderZOffset and z
 		// receives getRiderXOffset. Limb swing is zeroed so the player does not walk in place.
 		float yawRadians = MathTools.degToRads180Wrapped_f(this.field_70177_z);
-		double cos = (double)MathHelper.func_76134_b(yawRadians);
-		double sin = (double)MathHelper.func_76126_a(yawRadians);
+		double cos = MathHelper.func_76134_b(yawRadians);
+		double sin = MathHelper.func_76126_a(yawRadians);
 
 		double offsetX = this.getRiderZOffset() * cos - this.getRiderXOffset() * sin;
 		double offsetZ = this.getRiderXOffset() * cos + this.getRiderZOffset() * sin;
@@ -372,7 +372,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 			this.field_70153_n.field_70161_v = this.field_70161_v + offsetZ;
 			if (this.field_70153_n instanceof EntityPlayer) {
 				EntityPlayer rider = (EntityPlayer)this.field_70153_n;
-				((EntityPlayer)this.field_70153_n).field_70721_aZ = 0.0F;
+				rider.field_70721_aZ = 0.0F;
 				rider.field_70722_aY = 0.0F;
 			}
 
@@ -602,7 +602,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 
 	@Override
 	public double func_70042_X() {
-		return (double) this.getRiderYOffset();
+		return this.getRiderYOffset();
 	}
 
 	//Doing plane rotations
