@@ -5,8 +5,8 @@ import net.calvetia.vehiclecore.items.ItemTools;
 import net.calvetia.vehiclecore.items.ItemVehicle;
 
 /**
- * Static holders read directly by Crafting, TabDirtbike, the bike entities and the merchant. Each
- * stays null until assigned.
+ * Static holders read by TabDirtbike, an older version's tab; MyItems holds these for the rest.
+ * Each stays null until assigned.
  */
 public class Items
 {

@@ -95,8 +95,7 @@ public class EntityBikeShopMerchant extends EntityVillager
     public EntityVillager func_90012_b(EntityAgeable par1EntityAgeable)
     {
         // Breeding yields another merchant, not a plain villager.
-        EntityBikeShopMerchant child = new EntityBikeShopMerchant(field_70170_p);
-        return child;
+        return new EntityBikeShopMerchant(field_70170_p);
     }
 
     @Override

@@ -602,8 +602,8 @@ public class ModelMachbike extends ModelBase
 	public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity)
 	{
 		super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		// The entity must be an EntityVehicleCore, and line 636 also needs an EntityMachBike, or
-		// the cast throws.
+		// The entity must be an EntityVehicleCore, and the pedals below also need an
+		// EntityMachBike, or the cast throws.
 		EntityVehicleCore ent = (EntityVehicleCore)entity;
 
         long currentTime = System.nanoTime();

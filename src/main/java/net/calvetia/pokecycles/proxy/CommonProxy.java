@@ -118,22 +118,13 @@ public class CommonProxy {
 			public void run() {
 				try {
 
-					ModContainer modc = null;
+					ModContainer modc = Loader.instance().getIndexedModList().get("PokeCycles");
 
-					Loader.instance().getModList().iterator();
-
-					modc = Loader.instance().getIndexedModList().get("PokeCycles");
-
-					InputStreamReader fr = null;
-					BufferedReader br = null;
-
-					fr = new InputStreamReader(new URL(System.getProperty("pokecycles.updateUrl", "https://updates.example/PokeCycles164.txt")).openStream(),
+					InputStreamReader fr = new InputStreamReader(new URL(System.getProperty("pokecycles.updateUrl", "https://updates.example/PokeCycles164.txt")).openStream(),
 							"UTF-8");
-					br = new BufferedReader(fr);
+					BufferedReader br = new BufferedReader(fr);
 
-					String version = "";
-
-					version = br.readLine().trim();
+					String version = br.readLine().trim();
 
 					// Equal strings leave the message as it was. Any failure in the whole block
 					// clears it to null.

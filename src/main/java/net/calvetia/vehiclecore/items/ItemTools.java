@@ -26,7 +26,6 @@ public class ItemTools extends Item {
 
 		this.modID = modID;
 		this.simpleName = simpleName;
-		this.func_77655_b(simpleName);
 
 		this.func_111206_d((this.modID + ":" + this.simpleName));
 	}

@@ -139,8 +139,7 @@ public class ItemVehicle extends Item {
 			if (vnbt.func_74779_i("VehicleOwner") != null && !vnbt.func_74779_i("VehicleOwner").equals(player.func_70005_c_())) {
 				player.func_146105_b(new ChatComponentText("这是不是你的车！"));
 				
-				EntityPlayer ownerPlayer;
-				ownerPlayer = player.field_70170_p.func_72924_a(vehicle.getOwner());
+				EntityPlayer ownerPlayer = player.field_70170_p.func_72924_a(vehicle.getOwner());
 
 				if (ownerPlayer != null) {
 					player.func_70062_b(0, null);

@@ -244,9 +244,8 @@ public class VehicleRegistry {
     }
     
     public static void registerEgg(Class entityClass, int id) {
-    	int ID = id;
     	// The same id keys both tables and the egg info.
-    	EntityList.field_75623_d.put(ID, entityClass);
-    	EntityList.field_75627_a.put(ID, new EntityList.EntityEggInfo(ID, 0xFFFFFF, 0));
+    	EntityList.field_75623_d.put(id, entityClass);
+    	EntityList.field_75627_a.put(id, new EntityList.EntityEggInfo(id, 0xFFFFFF, 0));
     }
 }

@@ -246,11 +246,6 @@ public abstract class EntityVehicleCore extends EntityAgeable
 			Utilities.setCamRoll(0.0f);
 		}
 
-		if (this.field_70170_p.field_72995_K) {
-
-		}
-
-
 		// shouldExplode() is both the switch and the strength; a negative value means no
 		// explosion.
 		if (shouldExplode() >= 0) {
@@ -258,8 +253,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 			// For indirect damage, the explosion is credited to the direct entity instead of the
 			// one that caused it.
 			if (damageSource instanceof EntityDamageSourceIndirect) {
-				EntityDamageSourceIndirect sdsi = (EntityDamageSourceIndirect) damageSource;
-				source = sdsi.func_76364_f();
+				source = damageSource.func_76364_f();
 			}
 			Explosion explode = new Explosion(this.field_70170_p, source, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.shouldExplode());
 			explode.field_77286_a = true;
@@ -322,9 +316,6 @@ public abstract class EntityVehicleCore extends EntityAgeable
 		  predictClimb = !Utilities.getCollidingBlockBounds(this.field_70170_p, aabb).isEmpty();
 		  boolean anyWithinSphere = !Utilities.getCollidingBlockBounds(this.field_70170_p, this.field_70121_D.func_72329_c().func_72314_b(0.5F, 0, 0.5F)).isEmpty() || this.field_70123_F;
 		  if (predictClimb && (Utilities.getStepUpY(this.field_70170_p, this.field_70121_D.func_72329_c().func_72325_c(lookVec.field_72450_a * Math.abs(this.field_70701_bs) * 10D, 0, lookVec.field_72449_c * Math.abs(this.field_70701_bs) * 10D).func_111270_a(this.field_70121_D), 1.0f) != 0 || Utilities.getStepUpY(this.field_70170_p, this.field_70121_D.func_72329_c().func_72325_c(lookVec.field_72450_a * Math.abs(this.field_70701_bs) * (0.5f / getMaxSpeed()), 0, lookVec.field_72449_c * Math.abs(this.field_70701_bs) * (0.5f / getMaxSpeed())).func_111270_a(this.field_70121_D), 1.0f) != 0 || Utilities.getStepUpY(this.field_70170_p, this.field_70121_D.func_72329_c(), 1.0f) != 0)) {
-		    if(climbcounter == 0){
-
-		    }
 		    climbcounter += 2;
 				// Any of the three step checks succeeding lifts the vehicle at 0.25 per tick.
 				this.field_70181_x = 0.25f;
@@ -930,12 +921,7 @@ public abstract class EntityVehicleCore extends EntityAgeable
 
 	@Override
 	public void func_70106_y() {
-		if (this.field_70170_p.field_72995_K) {
-
-		}
 		super.func_70106_y();
-		if (this.field_70170_p.field_72995_K) {
-		}
 	}
 
 	//Compatibility
