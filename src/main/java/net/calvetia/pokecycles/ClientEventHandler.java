@@ -35,14 +35,14 @@ public class ClientEventHandler
 					GL11.glEnable(GL11.GL_BLEND);
 					ScaledResolution scaledresolution = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d);
 					scaledresolution.func_78326_a();
-					int l = scaledresolution.func_78328_b();
+					int screenHeight = scaledresolution.func_78328_b();
 
 					// charge bar, filled in proportion to ent.tick out of 30
 					mc.field_71446_o.func_110577_a(background);
 					int locX = 8;
 					// The bar sits 18 scaled units above the bottom edge. The frame spans locY to
 					// locY+10, and the fill spans locY+0.5 to locY+9, inside the frame.
-					int locY = l - 18;
+					int locY = screenHeight - 18;
 					Tessellator.field_78398_a.func_78376_a(255, 255, 255);
 					Tessellator.field_78398_a.func_78382_b();
 					Tessellator.field_78398_a.func_78374_a(locX, locY + 0.5D, 0f, 0.2D, (0.0F));

@@ -147,9 +147,9 @@ public abstract class EntityVehicleCore extends EntityAgeable
 		this.effectiveVolumeSize = MathTools.rootMeanSquare(Width, Length, Height);
 		this.field_70131_O = Height;
 		this.field_70130_N = (Math.abs(Width) + Math.abs(Length)) / 2.0F;
-		double d0 = this.field_70130_N / 2.0D;
-		if (d0 > World.MAX_ENTITY_RADIUS){
-			World.MAX_ENTITY_RADIUS = d0;
+		double radius = this.field_70130_N / 2.0D;
+		if (radius > World.MAX_ENTITY_RADIUS){
+			World.MAX_ENTITY_RADIUS = radius;
 		}
 		//Handle the main bounding box
 		super.func_70105_a(field_70130_N, field_70131_O);
